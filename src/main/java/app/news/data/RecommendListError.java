@@ -1,0 +1,23 @@
+package app.news.data;
+
+import base.net.http.error.RequestError;
+
+import com.obvadex.optimize.ListCallback;
+import com.obvadex.optimize.NetResponse;
+
+/**
+ * Every transport error is forwarded as a failure carrying the error's message.
+ */
+public class RecommendListError implements NetResponse.ErrorListener {
+
+    public final ListCallback listener;
+
+    public RecommendListError(CallbackUtils callbacks, ListCallback _listener) {
+        listener = _listener;
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        CallbackUtils.notifyFail("RecommendList", listener, error.getMessage());
+    }
+}

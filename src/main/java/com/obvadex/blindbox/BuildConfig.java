@@ -1,0 +1,41 @@
+package com.obvadex.blindbox;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  @Deprecated
+  public static final String APPLICATION_ID = "com.obvadex.blindbox";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 10002;
+  public static final String VERSION_NAME = "1.0.0.2";
+  public static final String AD_CONFIG = "xylpf-adConfig-prod";
+  public static final String AD_SWITCH = "xylpf-adSwitch-prod";
+  public static final String BANNER_ID = "95722";
+  public static final String BASE_CONFIG_URL = "https://monetization.vendor.example/rule/v1/calculate/";
+  public static final String BASE_RULE_URL = "-prod";
+  public static final String DRAW_FEED_ID = "95734";
+  public static final String FULL_SCREEN_VIDEO_ID = "";
+  public static final String H5_ZIP = "https://monetization.vendor.example/rule/v1/calculate/xylpf-webviewResource-prod";
+  public static final String HTTP_AWARD = "https://award.xg.vendor.example/";
+  public static final String HTTP_GAME_URL = "https://recharge.xg.vendor.example/xylpf/index.html";
+  public static final String HTTP_GUESS_WORD_URL = "https://quiz-game-be.xg.vendor.example/";
+  public static final String HTTP_H5 = "https://recharge-web.xg.vendor.example/xylpf/index.html#/";
+  public static final String HTTP_LUCK_GOLD = "https://luck-score.xg.vendor.example/luck/";
+  public static final String HTTP_SKIN_DOMAIN = "https://commercial-products-b.xg.vendor.example/v10mogul/";
+  public static final String INTERSTITIAL_ID = "95731";
+  public static final String LIBRARY_PACKAGE_NAME = "com.obvadex.blindbox";
+  public static final String LOGIN_URL = "https://monetization.vendor.example/";
+  public static final String NEWS_FEED_CUSTOM_RENDER_ID = "95716";
+  public static final String NEWS_FEED_TEMPLATE_ID = "95719";
+  public static final String PACKAGENAME = "com.zalsabex.xylpf";
+  public static final String PM_CONFIG = "xylpf-permissionConfig-prod";
+  public static final String REWARD_VIDEO_ID = "95725";
+  public static final String SPLASH_ID = "95728";
+  public static final String SPLASH_SECOND_ID = "95771";
+  public static final String TASK_URL = "https://xtasks.xg.vendor.example/xtasks/";
+  public static final boolean HTTP_DEBUG = false;
+  public static final String APP_IDENTIFICATION = "xylpf";
+}

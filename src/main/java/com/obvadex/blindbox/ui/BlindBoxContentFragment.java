@@ -1,0 +1,354 @@
+package com.obvadex.blindbox.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dn.drouter.ARouteHelper;
+import com.dn.drouter.annotation.DNMethodRoute;
+import com.obvadex.optimize.DensityUtils;
+import com.obvadex.optimize.RouteProvider;
+import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
+import com.obvadex.blindbox.BlindBoxFragment;
+import com.obvadex.blindbox.R;
+import com.obvadex.blindbox.bean.BlindBoxBean;
+import com.obvadex.blindbox.bean.BlindBoxNotifyBean;
+import com.obvadex.blindbox.bean.BlindBoxOpenBean;
+import com.obvadex.blindbox.bean.GameTitleBean;
+import com.obvadex.blindbox.databinding.BlindItemBlindBinding;
+import com.obvadex.blindbox.ui.adapter.BlindBoxBottomAdapter;
+import com.obvadex.blindbox.ui.adapter.BlindBoxCardAdapter;
+import com.obvadex.blindbox.view.ScrollSpeedLinearLayoutManger;
+import com.obvadex.blindbox.viewmodel.BaseBoxContentViewModel;
+import com.obvadex.blindbox.weiget.BlindCommonDialog;
+import com.obvadex.blindbox.weiget.CollectCardDialog;
+import com.obvadex.blindbox.weiget.LuckBannerAdapter;
+import com.obvadex.blindbox.weiget.LuckLLManager;
+import com.obvadex.blindbox.weiget.OnNoDoubleClickListener;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One page of a blind-box game, keyed by the game name passed to newInstance. setRootFragment must
+ * be assigned before any button is tapped, because the arrow, coin and open handlers call it
+ * without a null check.
+ */
+public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemBlindBinding, BaseBoxContentViewModel> {
+    public GameTitleBean setGameDate;
+    public BlindBoxCardAdapter blindBoxCardAdapter;
+    public boolean leftIsVisible;//设置左侧按钮
+    public boolean rightIsVisible;//设置右侧按钮
+    public BlindBoxFragment setRootFragment;
+    public BlindBoxBottomAdapter blindBoxBottomAdapter;
+
+    public static BlindBoxContentFragment newInstance(GameTitleBean gameDate) {
+        BlindBoxContentFragment indexFragment = new BlindBoxContentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("name", gameDate.getGame());
+        indexFragment.setArguments(bundle);
+        return indexFragment;
+    }
+
+    /**
+     * Must be called before the fragment is first shown. The flags are read only in
+     * onFragmentFirstVisible, so later calls do not change the arrows.
+     */
+    public void setLeftAndRightButton(boolean left, boolean right) {
+        this.leftIsVisible = left;
+        this.rightIsVisible = right;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.blind_item_blind;
+    }
+
+
+    @Override
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+        setGameDate = new GameTitleBean();
+        // Only the name survives in the arguments, so the fragment must be built through
+        // newInstance. Without it, getArguments() is null and this line throws. The card and
+        // notify data are filled in later by the observers started at the end of this method.
+        String curGame = getArguments().getString("name", "");
+        setGameDate.setGame(curGame);
+        // Bound again in onResume, so the routed methods below stay reachable after the fragment
+        // returns to the foreground.
+        ARouteHelper.bind(this);
+        mDataBinding.gtvName.setText(setGameDate.getGame());
+        ViewGroup.LayoutParams wrapContent = mDataBinding.ctlTop.getLayoutParams();
+        wrapContent.height = DensityUtils.dpToPx(515f);
+        mDataBinding.ctlTop.setLayoutParams(wrapContent);
+
+        blindBoxCardAdapter = new BlindBoxCardAdapter();
+        // Three columns with vertical scrolling switched off, so all cards are laid out inside the
+        // fixed 515dp top area set just above.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        mDataBinding.ervCard.setLayoutManager(gridLayoutManager);
+        mDataBinding.ervCard.setAdapter(blindBoxCardAdapter);
+        if (setGameDate.getGameDate() != null
+                && setGameDate.getGameDate().getList() != null) {
+            blindBoxCardAdapter.setDate(setGameDate.getGameDate().getList());
+        }
+
+        blindBoxBottomAdapter = new BlindBoxBottomAdapter();
+
+        ScrollSpeedLinearLayoutManger linearLayoutMagager = new ScrollSpeedLinearLayoutManger(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        linearLayoutMagager.setSmoothScrollbarEnabled(true);
+        linearLayoutMagager.setAutoMeasureEnabled(true);
+
+        mDataBinding.ervBottom.setLayoutManager(linearLayoutMagager);
+        mDataBinding.ervBottom.setAdapter(blindBoxBottomAdapter);
+        if (setGameDate.getGameNotify() != null && blindBoxBottomAdapter.getItemCount() == 0) {
+            blindBoxBottomAdapter.setDate(setGameDate.getGameNotify());
+        }
+
+        mDataBinding.ervBottom.start();
+
+
+        mDataBinding.ivLeft.setVisibility(leftIsVisible ? View.VISIBLE : View.INVISIBLE);
+        mDataBinding.ivRight.setVisibility(rightIsVisible ? View.VISIBLE : View.INVISIBLE);
+
+
+        mDataBinding.ivLeft.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View view) {
+                setRootFragment.onPrevious();
+            }
+        });
+
+        mDataBinding.ivRight.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View view) {
+                setRootFragment.onNext();
+            }
+        });
+
+        mDataBinding.rlOpenCoin.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View view) {
+                openBlindBoxCoin();
+            }
+        });
+
+        mDataBinding.rlOpenFree.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View view) {
+                openBlindBoxFree();
+            }
+        });
+
+        mDataBinding.tvReset.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View view) {
+                onReset();
+            }
+        });
+
+        getCurrentGameDate();//获取当前的游戏数据
+        getCurrentNotify();//获取当前的通知数据
+    }
+
+    /**
+     * 重置
+     */
+    public void onReset() {
+        BlindCommonDialog.showDialog(getActivity(),
+                BlindCommonDialog.BlindType.BLIND_RESET, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage",
+                                "blindBoxReset", new Object[]{35, getActivity(), 0, 0, setGameDate.getGame()});
+                    }
+                });
+    }
+
+    /**
+     * 扣除金币开启盲盒
+     */
+    public void openBlindBoxCoin() {
+        if (null != setGameDate && null != setGameDate.getGameDate()) {
+            // Checks the cost against the root fragment's cached score before any dialog opens, so
+            // no request is sent when coins are short.
+            if (setGameDate.getGameDate().getConsumeScore() > setRootFragment.mScore) {
+                setRootFragment.showCoinNotEnough();
+                return;
+            }
+            // When every box is already open, the user is offered a reset instead of an open.
+            if (setGameDate.getGameDate().getUnOpenedCount() == 0) {
+                onReset();
+                return;
+            }
+            BlindCommonDialog.showDialog(getActivity(), BlindCommonDialog.BlindType.BLIND_CONSUME, setGameDate.getGameDate().getConsumeScore(), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mViewModel.openBlindBox(setGameDate.getGame(), "score").observe(BlindBoxContentFragment.this, new Observer<BlindBoxOpenBean>() {
+                        @Override
+                        public void onChanged(BlindBoxOpenBean blindBoxOpenBean) {
+                            openBlindBox(blindBoxOpenBean);
+                            // Reloads the coin balance after a paid open, because the open cost
+                            // coins.
+                            setRootFragment.getUserCoinInfo();
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * 视频开启盲盒
+     */
+    public void openBlindBoxFree() {
+        if (null != setGameDate && null != setGameDate.getGameDate()) {
+            if (setGameDate.getGameDate().getUnOpenedCount() == 0) {
+                onReset();
+                return;
+            }
+            // The result of the free open arrives through videoFreeComp, not in this method.
+            ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage",
+                    "blindBoxFree", new Object[]{34, getActivity(), 0, 0, setGameDate.getGame()});
+        }
+    }
+
+
+    /**
+     * 获取当前的游戏数据
+     */
+    private void getCurrentGameDate() {
+        mViewModel.getBlindBoxList(setGameDate.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxBean>() {
+            @Override
+            public void onChanged(BlindBoxBean blindBoxBean) {
+                setGameDate.setGameDate(blindBoxBean);
+                // The bean is used without a null check, so an emitted null throws here. A null or
+                // empty list is handed to the adapter before the empty view is shown.
+                blindBoxCardAdapter.setDate(blindBoxBean.getList());
+                if (blindBoxBean.getList() == null || blindBoxBean.getList().size() == 0) {
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.ervCard.setVisibility(View.GONE);
+                } else {
+                    mDataBinding.tvEmpty.setVisibility(View.GONE);
+                    mDataBinding.ervCard.setVisibility(View.VISIBLE);
+                }
+                blindBoxBottomAdapter.notifyDataSetChanged();
+                mDataBinding.tvConsumNumber.setText(blindBoxBean.getConsumeScore() + "金币/次");
+            }
+        });
+    }
+
+    /**
+     * 获取当前的信息数据
+     */
+    private void getCurrentNotify() {
+        // A one-element array, so the anonymous Runnable can read the manager assigned later
+        // inside onChanged.
+        final LuckLLManager[] smlayoutManager = new LuckLLManager[1];
+        mViewModel.getBlindBoxNotify(setGameDate.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxNotifyBean>() {
+            @Override
+            public void onChanged(BlindBoxNotifyBean blindBoxNotifyBean) {
+                setGameDate.setGameNotify(blindBoxNotifyBean);
+                blindBoxBottomAdapter.setDate(blindBoxNotifyBean);
+                mDataBinding.ervBottom.start();
+                if (setGameDate.getGameNotify() != null && setGameDate.getGameNotify().getTextList() != null && setGameDate.getGameNotify().getTextList().size() > 0) {
+                    smlayoutManager[0] = new LuckLLManager(getActivity());
+                    mDataBinding.vmvNotify.setLayoutManager(smlayoutManager[0]);
+                    LuckBannerAdapter adapter = new LuckBannerAdapter(getActivity());
+                    mDataBinding.vmvNotify.setHasFixedSize(true);
+                    mDataBinding.vmvNotify.setAdapter(adapter);
+                    final PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(mDataBinding.vmvNotify);
+                    // 每 3 秒滚动到下一条通知
+                    ScheduledExecutorService executors = Executors.newScheduledThreadPool(1);
+                    executors.scheduleAtFixedRate(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Moves one item past the first visible one. PagerSnapHelper then
+                            // settles it as a whole page.
+                            mDataBinding.vmvNotify.smoothScrollToPosition(smlayoutManager[0].findFirstVisibleItemPosition() + 1);
+                        }
+                    }, 3000, 3000, TimeUnit.MILLISECONDS);
+                    // The data is set before the jump below, so the position refers to the new
+                    // list.
+                    adapter.setData(setGameDate.getGameNotify().getTextList());
+                    // Starts at ten times the list size, for example 4 texts gives position 40.
+                    mDataBinding.vmvNotify.scrollToPosition(setGameDate.getGameNotify().getTextList().size() * 10);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    /**
+     * 盲盒的返回结果
+     */
+    private void openBlindBox(BlindBoxOpenBean blindBoxOpenBean) {
+        // Hidden results show the activation dialog, which opens the atlas page with the returned
+        // id. Other results show the card image.
+        if (blindBoxOpenBean.isIsHide()) {
+            BlindCommonDialog.showDialog(getActivity(), BlindCommonDialog.BlindType.BLIND_ACTIVE, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RouteProvider.getInstance().build("/BlindBox/altasactive").withInt("skinId", blindBoxOpenBean.getId()).greenChannel().navigation();
+                }
+            });
+        } else {
+            CollectCardDialog.showDialog(getActivity(), blindBoxOpenBean.getUrl(),
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                        }
+                    });
+        }
+        // Refreshes the card list after either dialog, so opened boxes and the remaining count
+        // update.
+        getCurrentGameDate();//获取当前的游戏数据
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ARouteHelper.bind(this);
+        ViewGroup.LayoutParams wrapContent = mDataBinding.ctlTop.getLayoutParams();
+        wrapContent.height = DensityUtils.dpToPx(515f);
+        mDataBinding.ctlTop.setLayoutParams(wrapContent);
+        // Reloads the game data every time the fragment resumes, including right after the first
+        // visible pass.
+        getCurrentGameDate();
+    }
+
+    @DNMethodRoute(value = "com.obvadex.blindbox.BlindBoxFragment.videoFreeComp")
+    public void videoFreeComp(String curGame) {
+        mViewModel.openBlindBox(curGame, "free").observe(BlindBoxContentFragment.this, new Observer<BlindBoxOpenBean>() {
+            @Override
+            public void onChanged(BlindBoxOpenBean blindBoxOpenBean) {
+                openBlindBox(blindBoxOpenBean);
+            }
+        });
+    }
+
+    @DNMethodRoute(value = "com.obvadex.blindbox.BlindBoxFragment.videoResetCom")
+    public void videoResetCom(String curGame) {
+        // The Boolean result is ignored, and the list is reloaded whether the reset succeeded or
+        // not.
+        mViewModel.resetBlindBox(curGame).observe(BlindBoxContentFragment.this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                getCurrentGameDate();
+            }
+        });
+    }
+}

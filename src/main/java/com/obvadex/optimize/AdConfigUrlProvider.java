@@ -1,0 +1,25 @@
+package com.obvadex.optimize;
+
+public class AdConfigUrlProvider {
+
+
+    /**
+     * The common params are appended straight after the path, with no separator added here.
+     */
+    public String buildAdConfigUrl() {
+
+        String sb;
+
+        String commonParams = CommonParams.build(false);
+        String userTags = ParamsBuilder.getString("user_tag", (String) null);
+        // The user tag is added with "&" only when stored.
+        if (userTags != null) {
+            sb = commonParams + "&" + userTags;
+        } else {
+            sb = commonParams;
+        }
+
+        TagLogger.log("sdkLog", " " + userTags);
+        return "https://config.example/rule/v1/calculate/YOUR_APP_ID-adConfig-prod" + sb;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obvadex.optimize;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.obvadex.lib.common.utils.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import plugin.app.base.api.core.event.MessageReceiver;
+
+public class MessageDispatcher implements MessageListener {
+
+    public List<MessageListener> listeners = new ArrayList<>();
+
+    /**
+     * Registers itself with the receiver and starts it. SingletonHolder makes this run once.
+     */
+    public MessageDispatcher() {
+        // 注册订阅者
+        eventBus = new MessageReceiver();
+        eventBus.register(this);
+        eventBus.start();
+    }
+
+    /**
+     * The holder defers creation until the first getInstance call. Class initialization makes it
+     * happen only once.
+     */
+    public static class SingletonHolder {
+        public static final MessageDispatcher INSTANCE = new MessageDispatcher();
+    }
+
+    public static MessageDispatcher getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+
+    @Override
+    public void dispatch(Context context, String action, Bundle bundle) {
+        for (MessageListener listener: listeners) {
+            listener.dispatch(context, action, bundle);
+        }
+    }
+
+    public void addListener(MessageListener dispatcher){
+        // Duplicates are ignored, so each listener gets an action once.
+        if(!listeners.contains(dispatcher)){
+            listeners.add(dispatcher);
+        }
+    }
+
+
+    //获取消息并进行处理
+    public MessageReceiver eventBus;
+
+
+    /**
+     * Goes out as a system broadcast through the app context, not through the listeners.
+     */
+    public final void sendBroadcast2(String action, Bundle bundle) {
+        Intent comInIntent = new Intent(action);
+        comInIntent.putExtras(bundle);
+        AppConfig.instance().getContext().sendBroadcast(comInIntent);
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvadex.web.widget;
+
+/**
+ * Called once when the collect-card animation reaches its ending path.
+ */
+public interface OnAnimatorFinshListener {
+
+    void onAnimatorFinsh();
+
+}
