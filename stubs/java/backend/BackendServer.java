@@ -57,6 +57,7 @@ public class BackendServer {
         new ConfigApi().register(this);
         new UserApi().register(this);
         new FilesApi().register(this);
+        new MallApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

@@ -34,6 +34,7 @@ public class State {
     public List<NewsItem> news = new ArrayList<>();
     /** marquee lines ("notify") */
     public List<String> notices = new ArrayList<>();
+    public Mall mall = new Mall();
 
     public static State fromJson(String json) {
         return new Gson().fromJson(json, State.class);
@@ -180,6 +181,33 @@ public class State {
         /** price in diamonds (CDK) */
         public int skinDiamond;
         public int exchangeVolume;
+    }
+
+    /** The skin mall's coin rewards and panic-buy sessions. */
+    public static class Mall {
+        /** coins one reward gives */
+        public int rewardCoins;
+        /** rewards a user may take a day */
+        public int rewardDailyMax;
+        public String activityUrl;
+        /** daily panic-buy sessions, times "HH:mm" */
+        public List<Session> sessions = new ArrayList<>();
+        /** rewards offered (getReward) and taken (receive) */
+        public List<Reward> rewards = new ArrayList<>();
+    }
+
+    public static class Session {
+        public String session;
+        public String start;
+        public String end;
+    }
+
+    public static class Reward {
+        public int id;
+        public String userId;
+        public int reward;
+        public String day;
+        public boolean received;
     }
 
     public static class Exchange {
