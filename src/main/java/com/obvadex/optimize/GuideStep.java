@@ -1,0 +1,11 @@
+package com.obvadex.optimize;
+
+/**
+ * 同 {@link GuidePageConfig}。
+ */
+public class GuideStep extends GuidePageConfig {
+
+    public static GuideStep create() {
+        return new GuideStep();
+    }
+}
