@@ -3,7 +3,7 @@ package com.obvadex.optimize
 /**
  * ClassName : Producer
  */
-interface Producer<out R> : Function<R> {
+interface Producer<out R> : kotlin.Function<R> {
     /**
      * Zero-argument function returning R. Covariance lets a Producer<Int> serve as a
      * Producer<Number>.

@@ -1,0 +1,25 @@
+package com.obvadex.optimize;
+
+/**
+ * OkHttp 的 MediaType（短名）：b(String) 解析，字段 b 为主类型（如 "multipart"）。
+ */
+public final class MediaType {
+    public final okhttp3.MediaType real;
+    public final String b;
+
+    MediaType(okhttp3.MediaType real) {
+        this.real = real;
+        this.b = real.type();
+    }
+
+    /** Parses text, or null if it is not a media type. */
+    public static MediaType b(String text) {
+        okhttp3.MediaType parsed = okhttp3.MediaType.parse(text);
+        return parsed == null ? null : new MediaType(parsed);
+    }
+
+    @Override
+    public String toString() {
+        return real.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.obvadex.optimize;
+
+/**
+ * {@link HttpManager} 的别名。
+ */
+public class NetworkClient extends HttpManager {
+}
