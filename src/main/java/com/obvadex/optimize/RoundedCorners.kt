@@ -1,0 +1,4 @@
+package com.obvadex.optimize
+
+/** 即 [ImageTransformation] */
+typealias RoundedCorners = ImageTransformation

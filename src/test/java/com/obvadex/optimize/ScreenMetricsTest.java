@@ -1,0 +1,38 @@
+package com.obvadex.optimize;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenMetricsTest {
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void convertsAtTheDisplayDensity() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(105, DensityUtils.dp2px(35f));
+        assertEquals(360f, ScreenUtils.px2dp(context, DensityUtils.getScreenWidth(context)), 0.01f);
+        assertEquals(1080, ScreenUtils.getScreenWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void adaptMakesTheScreen375DpWide() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ScreenAdapter.adapt(activity, 375f);
+
+        int widthPx = DensityUtils.getScreenWidth(activity);
+        assertEquals(375f, ScreenUtils.px2dp(activity, widthPx), 0.01f);
+        // dp2px without a Context follows the adapted density too
+        assertEquals(widthPx, DensityUtils.dp2px(375f));
+    }
+}
