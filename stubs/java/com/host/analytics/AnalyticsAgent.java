@@ -1,0 +1,71 @@
+package com.host.analytics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stands in for the analytics SDK the app reports to (the first commit reaches it only through
+ * StatisticsManager and EventReporter and never names it). It keeps the app key, channel and user
+ * id it is given, whether a page is in the foreground, and every event in order, in memory.
+ */
+public final class AnalyticsAgent {
+
+    /** One reported event: its id and the values sent with it (label, sdk name, code...). */
+    public static final class Event {
+        public final String id;
+        public final List<String> values;
+
+        Event(String id, String[] values) {
+            this.id = id;
+            this.values = Collections.unmodifiableList(Arrays.asList(values));
+        }
+
+        @Override
+        public String toString() {
+            return values.isEmpty() ? id : id + values;
+        }
+    }
+
+    private static final List<Event> EVENTS = new ArrayList<>();
+    private static String appKey;
+    private static String channel;
+    private static String userId;
+    private static String resumedPage;
+
+    private AnalyticsAgent() {
+    }
+
+    public static synchronized void setAppKey(String key) {
+        appKey = key;
+    }
+
+    public static synchronized void setChannel(String name) {
+        channel = name;
+    }
+
+    public static synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    public static synchronized void onEvent(String id, String... values) {
+        EVENTS.add(new Event(id, values));
+    }
+
+    public static synchronized void onResume(String page) {
+        resumedPage = page;
+    }
+
+    public static synchronized void onPause() {
+        resumedPage = null;
+    }
+
+    public static synchronized List<Event> getEvents() {
+        return new ArrayList<>(EVENTS);
+    }
+
+    public static synchronized String getResumedPage() {
+        return resumedPage;
+    }
+}
