@@ -1,0 +1,7 @@
+package com.obvadex.optimize;
+
+/**
+ * Presenter type of {@link LoadingView}.
+ */
+public class LoadingPresenter {
+}

@@ -1,0 +1,7 @@
+package com.obvadex.optimize;
+
+/**
+ * Result handed to {@link ResultCallback}.
+ */
+public class OperationResult {
+}

@@ -1,0 +1,89 @@
+package com.obvadex.base.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+import com.obvadex.optimize.LiveDataModel;
+import com.obvadex.web.R;
+import com.obvadex.web.databinding.WebAnimationLayoutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MvvmLazyLiveDataFragmentTest {
+
+    public static class PageViewModel extends BaseLiveDataViewModel<LiveDataModel> {
+        @Override
+        public LiveDataModel createModel() {
+            return new LiveDataModel();
+        }
+    }
+
+    public static class Page extends MvvmLazyLiveDataFragment<WebAnimationLayoutBinding, PageViewModel> {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.web_animation_layout;
+        }
+
+        @Override
+        public void onFragmentFirstVisible() {
+            calls.add("first visible");
+        }
+
+        @Override
+        public void onFragmentResume() {
+            calls.add("fragment resume");
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            calls.add("onResume");
+        }
+    }
+
+    private static Page show(ActivityController<FragmentActivity> host, boolean visibleToUser) {
+        Page page = new Page();
+        page.setUserVisibleHint(visibleToUser);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void firstVisibleRunsOnceInsideSuperOnResumeAndResumeOnEveryResume() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Page page = show(host, true);
+        assertNotNull(page.mViewModel);
+        assertNotNull(page.mDataBinding.transformAniBigIcon);
+
+        host.pause().resume();
+
+        assertEquals(Arrays.asList("first visible", "fragment resume", "onResume", "fragment resume", "onResume"), page.calls);
+    }
+
+    @Test
+    public void aPagerPageHiddenByItsHintWaitsUntilItIsShown() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Page page = show(host, false);
+        assertEquals(Arrays.asList("onResume"), page.calls);
+
+        page.setUserVisibleHint(true);
+        page.setUserVisibleHint(false);
+        page.setUserVisibleHint(true);
+
+        assertEquals(Arrays.asList("onResume", "first visible", "fragment resume", "fragment resume"), page.calls);
+    }
+}
