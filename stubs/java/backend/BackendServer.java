@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend services (mall-api, products, api.service, api.welfare,
- * tasks.welfare, tasks.api, products.api, commercial-products, monetization, the config-rule hosts and
- * the vendor hosts), which cannot be reached here. The app's request stack sends every host to this
+ * tasks.welfare, tasks.api, products.api, commercial-products, monetization, the news feed iai.alnedex,
+ * the config-rule hosts and the vendor hosts), which cannot be reached here. The app's request stack sends every host to this
  * one address (system property xylpf.backend), keeping path and query; this server routes by path
  * alone and answers from the state it keeps (seeded from stubs/backend/seed.json), in the envelope
  * {"code":0,"msg":"ok","data":...}.
@@ -58,6 +58,8 @@ public class BackendServer {
         new UserApi().register(this);
         new FilesApi().register(this);
         new MallApi().register(this);
+        new NewsApi().register(this);
+        new TaskApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

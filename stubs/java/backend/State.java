@@ -4,7 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -32,6 +34,12 @@ public class State {
     public List<SignDay> signIn = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<NewsItem> news = new ArrayList<>();
+    /** per news channel (scenario), how many items the feed has handed out */
+    public Map<String, Integer> newsRead = new HashMap<>();
+    /** score changes of every user, oldest first (/xtasks/score/detail) */
+    public List<ScoreRecord> scoreRecords = new ArrayList<>();
+    /** withdrawals of every user, oldest first (/xtasks/deposit/list) */
+    public List<Deposit> deposits = new ArrayList<>();
     /** marquee lines ("notify") */
     public List<String> notices = new ArrayList<>();
     public Mall mall = new Mall();
@@ -286,6 +294,23 @@ public class State {
         public String location;
         /** times done, of total */
         public int done;
+        /** users who took the reward (/xtasks/task/update) */
+        public List<String> collectedBy = new ArrayList<>();
+    }
+
+    public static class ScoreRecord {
+        public String userId;
+        public String title;
+        public int score;
+        public long time;
+    }
+
+    public static class Deposit {
+        public String userId;
+        /** yuan, e.g. "0.30" */
+        public String money;
+        public String status;
+        public long time;
     }
 
     public static class NewsItem {
@@ -293,6 +318,11 @@ public class State {
         public String title;
         public String url;
         public List<String> imgs = new ArrayList<>();
+        /** channel (scenario) the item is listed in */
+        public String channel;
+        public String source;
         public List<String> clickUrls = new ArrayList<>();
+        /** click reports received (/news/click) */
+        public int clicks;
     }
 }

@@ -18,7 +18,7 @@ public class DensityUtils {
     private static final String DEFAULT_CHANNEL = "official";
 
     /** 当前进程的 Application（ActivityThread.currentApplication）。 */
-    static Context app() {
+    public static Context app() {
         try {
             return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {

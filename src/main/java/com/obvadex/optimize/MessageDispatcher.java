@@ -37,6 +37,16 @@ public class MessageDispatcher implements MessageListener {
         return SingletonHolder.INSTANCE;
     }
 
+    /** NewsManager's name for the holder: the same instance. */
+    public static class Holder {
+        public static final MessageDispatcher INSTANCE = SingletonHolder.INSTANCE;
+    }
+
+    /** dispatch through the app context, as NewsManager calls it. */
+    public void dispatch(String action, Bundle bundle) {
+        dispatch(AppConfig.instance().getContext(), action, bundle);
+    }
+
 
     @Override
     public void dispatch(Context context, String action, Bundle bundle) {

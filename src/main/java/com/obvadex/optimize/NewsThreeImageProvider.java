@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.obvadex.lib.common.utils.GlideLoader;
 import com.obvadex.lib.common.utils.ListUtils;
-import com.obvadex.sdk.plugin.news.R$id;
-import com.obvadex.sdk.plugin.news.R$layout;
+import com.obvadex.sdk.plugin.news.R;
 import com.obvadex.sdk.plugin.news.beans.NewsBean;
 
 import java.util.ArrayList;
@@ -44,12 +43,12 @@ public class NewsThreeImageProvider extends BaseNewsItemProvider {
     @Override
     public View createView(LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
 
-        View itemView = layoutInflater.inflate(R$layout.item_news_three_image_layout, viewGroup, false);
-        titleView = itemView.findViewById(R$id.tv_news_item_title);
-        image1View = itemView.findViewById(R$id.iv_news_item_three_image_1);
-        image2View = itemView.findViewById(R$id.iv_news_item_three_image_2);
-        image3View = itemView.findViewById(R$id.iv_news_item_three_image_3);
-        sourceView = itemView.findViewById(R$id.tv_news_item_source);
+        View itemView = layoutInflater.inflate(R.layout.item_news_three_image_layout, viewGroup, false);
+        titleView = itemView.findViewById(R.id.tv_news_item_title);
+        image1View = itemView.findViewById(R.id.iv_news_item_three_image_1);
+        image2View = itemView.findViewById(R.id.iv_news_item_three_image_2);
+        image3View = itemView.findViewById(R.id.iv_news_item_three_image_3);
+        sourceView = itemView.findViewById(R.id.tv_news_item_source);
         return itemView;
     }
 

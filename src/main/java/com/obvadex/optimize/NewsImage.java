@@ -1,0 +1,8 @@
+package com.obvadex.optimize;
+
+/**
+ * 资讯的一张图。
+ */
+public class NewsImage {
+    public String url;
+}
