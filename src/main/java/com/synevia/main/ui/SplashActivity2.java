@@ -238,8 +238,6 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
         } catch (Exception e) {
             e.getStackTrace();
         }
-
-        requestPermissionType(this, 100);
     }
 
     @Override

@@ -1,0 +1,82 @@
+package com.synevia.main.ui;
+
+import static org.junit.Assert.fail;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obvadex.optimize.HttpManager;
+
+import backend.BackendServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command (not part of the test run): brings up the backend stand-in, starts
+ * the app from its launcher as on a first launch (agrees to the privacy dialog, grants the
+ * permissions asked, lets the splash ad show and close) and prints what each screen shows, up to
+ * the page the splash opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private static List<String> last;
+
+    private static void print(Activity activity) {
+        List<String> texts = Screen.of(activity);
+        if (!texts.equals(last)) {
+            System.out.println("[" + activity.getClass().getSimpleName() + "] " + String.join(" | ", texts));
+            last = texts;
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(HttpManager.BACKEND, "http://127.0.0.1:" + server.port());
+        System.out.println("backend stand-in on http://127.0.0.1:" + server.port());
+        try {
+            String launcher = AppRun.launcherName();
+            Class<? extends Activity> page = AppRun.page(launcher);
+            if (page == null) {
+                fail("the launcher " + launcher + " is not built yet: it calls MainActivity.start, and"
+                        + " MainActivity is still on the pom's staged list");
+            }
+            Activity activity = AppRun.start(page, null);
+            print(activity);
+            Screen.click(activity, "同意");
+            System.out.println("tap 同意");
+            AppRun.idle(0);
+            print(activity);
+            String[] asked = AppRun.answerPermissions(activity, true);
+            if (asked != null) {
+                System.out.println("permissions asked and granted: " + String.join(", ", asked));
+            }
+            Intent next = null;
+            for (int ms = 0; ms < 20_000 && next == null; ms += 250) {
+                AppRun.idle(250);
+                print(activity);
+                next = AppRun.nextPage(activity);
+            }
+            if (next == null) {
+                fail("the splash handed on to no page");
+            }
+            String target = next.getComponent().getClassName();
+            System.out.println("starts " + target);
+            Class<? extends Activity> nextPage = AppRun.page(target);
+            if (nextPage == null) {
+                System.out.println("(" + target + " is not built yet)");
+                return;
+            }
+            activity = AppRun.start(nextPage, next);
+            AppRun.idle(1000);
+            print(activity);
+        } finally {
+            System.clearProperty(HttpManager.BACKEND);
+            server.stop();
+        }
+    }
+}
