@@ -25,7 +25,7 @@ public class AppBarOffsetBinder {
                                 // Passes two flags: whether the offset is 0, and whether scroll
                                 // range plus offset has reached 0. For example, range 300 with
                                 // offset -300 gives 0.
-                                listener.a(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
+                                listener.onCoordinatorUpdate(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
                             }
                         });
                     }

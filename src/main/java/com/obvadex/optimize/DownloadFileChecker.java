@@ -60,7 +60,7 @@ public class DownloadFileChecker {
         // the snapshot unchanged.
         if (fileIdModelFinder.isTracking(model)) {
             SnapshotFlow.getInstance().post(SnapshotFactory
-                    .createModelSnapshot(id, model.g(), model.k(),
+                    .createModelSnapshot(id, model.getSoFar(), model.getTotal(),
                             isSync));
             return true;
         }

@@ -50,7 +50,7 @@ public class DownloadStatListeners {
                 PackageStatistic packageStatisticModel = StatisticRegistry.get(request.getStatisticKey()).getPackageStatistic(((UpdatePackage) pair.second).getChannel());
                 packageStatisticModel.checkSuccess = false;
                 packageStatisticModel.checkEndTime = SystemClock.uptimeMillis();
-                packageStatisticModel.verifyError = e.getMessage();
+                packageStatisticModel.checkError = e.getMessage();
             }
 
             // Success is recorded only when the whole chain ends, not after each stage.

@@ -9,7 +9,7 @@ import org.junit.internal.runners.JUnit38ClassRunner;
 public class JUnit38RunnerBuilder extends TestRunnerBuilder {
 
     @Override
-    public TestRunner runnerForClass(Class<?> testClass) throws Throwable {
+    public org.junit.runner.Runner runnerForClass(Class<?> testClass) throws Throwable {
         if(isPre4Test(testClass)) {
             return new JUnit38ClassRunner(testClass);
         }

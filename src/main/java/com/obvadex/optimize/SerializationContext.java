@@ -1,0 +1,5 @@
+package com.obvadex.optimize;
+
+/** Gson 的 JsonSerializationContext；TreeTypeAdapter 传给序列化器的上下文。 */
+public interface SerializationContext {
+}
