@@ -20,7 +20,8 @@ import java.util.List;
  * 2 when already exchanged. Like answers status 0 when the skin became a favourite and 1 when it
  * stopped being one, and a row's "favorite" uses the same values (ContentViewModel stores the like
  * status as the row's favorite). Exchange answers status 0, or 2 short of coins, 17 short of active
- * points, 18 short of diamonds (the kinds the exchange-failure dialog takes).
+ * points, 18 short of diamonds (the kinds the exchange-failure dialog takes); a done exchange also
+ * spends the diamonds of the skin's tier.
  */
 class MallApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -196,7 +197,8 @@ class MallApi {
 
     /**
      * The panic-buy header: the session running now (status 1, counting down to its end) or the next
-     * one today (status 2, counting down to its start); status false when none is left today.
+     * one today (status 2, counting down to its start); status false when none is left today, with
+     * the last session as ended (status 3).
      */
     Object panicbuy(Call call) {
         State.Mall mall = call.state().mall;
@@ -222,12 +224,23 @@ class MallApi {
         }
         o.addProperty("status", false);
         o.addProperty("countdownTime", "0");
+        if (!mall.sessions.isEmpty()) {
+            // the day's last session, over (status 3): the app labels it finished
+            State.Session s = mall.sessions.get(mall.sessions.size() - 1);
+            JsonObject session = new JsonObject();
+            session.addProperty("status", 3);
+            session.addProperty("session", s.session);
+            session.addProperty("startTime", now.toLocalDate().atTime(LocalTime.parse(s.start)).format(TIME));
+            session.addProperty("endTime", now.toLocalDate().atTime(LocalTime.parse(s.end)).format(TIME));
+            o.add("currentSessionInfo", session);
+        }
         return o;
     }
 
     /**
-     * {skinId, source}: exchanges a skin for its price in coins, when the user has the coins, the
-     * skin's active points and the diamonds its tier asks (the same tiers ContentViewModel checks).
+     * {skinId, source}: exchanges a skin for its price in coins and the diamonds of its tier, when the
+     * user has the coins, the skin's active points and those diamonds (the tiers ContentViewModel
+     * checks: 50 000 up to 2000 active points, 100 000 up to 4000, 200 000 above).
      */
     Object exchangeSkin(Call call) {
         State state = call.state();
@@ -236,12 +249,13 @@ class MallApi {
         if (exchanged(state, user, skin.id)) {
             throw new ApiError(ApiError.ALREADY_DONE, "已兑换过该皮肤");
         }
-        long diamonds = skin.skinActive > 4000 ? 200000 : skin.skinActive > 2000 ? 100000 : 50000;
+        int diamonds = skin.skinActive > 4000 ? 200000 : skin.skinActive > 2000 ? 100000 : 50000;
         int status = user.score < skin.skinReward ? 2
                 : user.active < skin.skinActive ? 17
                 : user.diamond < diamonds ? 18 : 0;
         if (status == 0) {
             user.score -= skin.skinReward;
+            user.diamond -= diamonds;
             skin.exchangeVolume++;
             State.Exchange e = new State.Exchange();
             e.id = state.exchanges.size() + 1;

@@ -82,6 +82,7 @@ public class BackendServerTest {
         assertEquals(0, ok.get("status").getAsInt());
         assertEquals("海之征途", ok.get("skin").getAsString());
         assertEquals(0, user.score);
+        assertEquals(0, user.diamond);
         assertEquals(1, server.state().exchanges.size());
     }
 }

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
     addMapper(new com.synevia.main.DataBinderMapperImpl());
+    addMapper(new com.zalsabex.mall.DataBinderMapperImpl());
   }
 }

@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.common.contract.BaseCustomViewModel;
-import com.zalsabex.mall.R$drawable;
-import com.zalsabex.mall.R$layout;
+import com.zalsabex.mall.R;
 import com.zalsabex.mall.bean.PanicBuyBean;
 import com.zalsabex.mall.databinding.MallContentItemHeadLayoutBinding;
 import com.zalsabex.mall.viewModel.ContentViewModel;
@@ -30,7 +29,7 @@ public class MallHeadItemProvider extends BaseItemProvider<BaseCustomViewModel> 
 
     @Override
     public int getLayoutId() {
-        return R$layout.mall_content_item_head_layout;
+        return R.layout.mall_content_item_head_layout;
     }
 
     /**
@@ -70,7 +69,7 @@ public class MallHeadItemProvider extends BaseItemProvider<BaseCustomViewModel> 
             //进行图片显示
             ImageLoader.with(binding.ivGameSkin.getContext())
                     .load(panicBuyBean.getActivityUrl())
-                    .placeholder(R$drawable.mall_skin_item_default)
+                    .placeholder(R.drawable.mall_skin_item_default)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCachePolicy.ALL)
                     .into(binding.ivGameSkin);

@@ -15,5 +15,7 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/Home", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.MallFragment.class, "/home/Home", "home", null, -1, -2147483648));
+        atlas.put("/home/collectFragment", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.ui.ContentGridFragment.class, "/home/collectFragment", "home", null, -1, -2147483648));
     }
 }

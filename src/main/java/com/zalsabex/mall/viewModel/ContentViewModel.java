@@ -294,7 +294,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
             ExchangeResultBean resultBean = (ExchangeResultBean) data;
 
             exchangeSkinResult(resultBean);
-        } else if (data instanceof String && "https://commercial-products-b.example/v10mogul/receive".equals(data)) {
+        } else if (data instanceof String && "https://mall-api.example/v10mogul/receive".equals(data)) {
             getUserQuota();
             EventReporter.reportEvent(mContext,StatConstants.RECEIVE_SUCCESS);
         } else if (data instanceof PanicBuyBean) {

@@ -1,0 +1,7 @@
+package com.obvadex.optimize;
+
+/**
+ * {@link RefreshLayoutApi} under its other name.
+ */
+public interface RefreshLayout extends RefreshLayoutApi {
+}

@@ -1,0 +1,246 @@
+package com.zalsabex.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.StatConstants;
+import com.zalsabex.cdk.ui.CDKActivity;
+import com.zalsabex.mall.bean.MallAdBean;
+import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
+import com.zalsabex.mall.ui.ContentFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.State;
+
+/** The skin list of the mall's first game page (category 0: panic-buy header, then the skins). */
+@RunWith(RobolectricTestRunner.class)
+public class ContentFragmentTest {
+
+    private static ContentFragment firstPage() {
+        MallFragment mall = MallStage.route("/home/Home");
+        MallStage.await(() -> mall.contentFragments != null);
+        ContentFragment page = (ContentFragment) mall.contentFragments.get(0);
+        MallStage.await(() -> page.adapter != null && page.adapter.getData().size() > 2
+                && page.adapter.getData().get(0) instanceof com.zalsabex.mall.bean.PanicBuyBean);
+        return page;
+    }
+
+    /** Position 0 is the header; 1 星辰之子 (800 coins, status 0), 2 海之征途 (300 coins, status 1). */
+    private static MallContentItemLayoutBinding skinRow(ContentFragment page, int position) {
+        return DataBindingUtil.getBinding(MallStage.row(page.binding.recyclerViewContent, position));
+    }
+
+    private static String dialogText(String tag) {
+        DialogFragment dialog = (DialogFragment) MallStage.host.get().getSupportFragmentManager().findFragmentByTag(tag);
+        return MallStage.texts(dialog.getDialog().getWindow().getDecorView()).get(0);
+    }
+
+    private static String lastEvent() {
+        List<AnalyticsAgent.Event> events = AnalyticsAgent.getEvents();
+        return events.get(events.size() - 1).id;
+    }
+
+    @Test
+    public void m6m7m8RowsNoticesAndBalanceThenTheNextPageOnLoadMore() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            for (int id = 4; id <= 22; id++) {
+                stage.skin(id, 1, "皮肤" + id, 100, 10);
+            }
+            ContentFragment page = firstPage();
+            assertEquals(21, page.adapter.getData().size());
+            assertEquals(List.of("星辰之子", "800金币", "活跃度60", "已兑换0件", "获取金币"), MallStage.texts(skinRow(page, 1).getRoot()));
+            assertEquals("立即兑换", skinRow(page, 2).tvOperatingBtn.getText().toString());
+            assertTrue(MallStage.texts(MallStage.row(page.binding.recyclerViewContent, 0)).contains("活跃度 30 · 钻石 60000"));
+            assertTrue(MallStage.texts(page.binding.rvBanner).contains("玩家138****0001兑换了海之征途"));
+
+            page.binding.refreshLayout.autoLoadMore();
+            MallStage.await(() -> page.adapter.getData().size() == 22);
+            assertEquals("皮肤22", skinRow(page, 21).tvSkinName.getText().toString());
+        }
+    }
+
+    @Test
+    public void m9m10HeaderCountsDownToTheSessionEndAndOpensTheSnapUpPage() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            State.Session allDay = new State.Session();
+            allDay.session = "全天场";
+            allDay.start = "00:00";
+            allDay.end = "23:59";
+            stage.server.state().mall.sessions = List.of(allDay);
+            ContentFragment page = firstPage();
+            View header = MallStage.row(page.binding.recyclerViewContent, 0);
+            MallStage.await(() -> MallStage.texts(header).contains("全天场"));
+            assertTrue(MallStage.texts(header).get(1).matches("\\d\\d:\\d\\d:\\d\\d"));
+
+            header.findViewById(R.id.iv_game_skin).performClick();
+            assertEquals(StatConstants.HEAD_CLICK, lastEvent());
+        }
+    }
+
+    @Test
+    public void m9HeaderSaysFinishedWhenNoSessionIsLeftToday() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            State.Session over = new State.Session();
+            over.session = "零点场";
+            over.start = "00:00";
+            over.end = "00:00";
+            stage.server.state().mall.sessions = List.of(over);
+            ContentFragment page = firstPage();
+            View header = MallStage.row(page.binding.recyclerViewContent, 0);
+            MallStage.await(() -> MallStage.texts(header).containsAll(List.of("本场已结束", "下场再见")));
+        }
+    }
+
+    @Test
+    public void m11NativeAdsFillTheirSlotsInAFullPage() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            stage.skin(4, 1, "皮肤4", 100, 10);
+            RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).edit()
+                    .putInt("totalSlots", 6).putInt("adInterval", 2).apply();
+            ContentFragment page = firstPage();
+            assertEquals(3, page.pageSize);
+            MallStage.await(() -> page.adapter.getData().stream().anyMatch(item -> item instanceof MallAdBean));
+            int ad = 0;
+            while (!(page.adapter.getData().get(ad) instanceof MallAdBean)) {
+                ad++;
+            }
+            int adPosition = ad;
+            MallStage.await(() -> MallStage.texts(MallStage.row(page.binding.recyclerViewContent, adPosition))
+                    .equals(List.of("信息流自渲染广告 YOUR_NEWS_FEED_AD_ID")));
+        }
+    }
+
+    @Test
+    public void m12FirstGetCoinsRowGuideLeadsToTheCoinOffer() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            ContentFragment page = firstPage();
+            View button = skinRow(page, 1).tvOperatingBtn;
+            View decor = page.getActivity().getWindow().getDecorView();
+            assertTrue(MallStage.texts(decor).contains("点这里免费获取金币"));
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            MallStage.await(() -> MallStage.DialogPage.calls.contains("skinGetCoins 28 ctx 50 1 "));
+            assertFalse(MallStage.texts(decor).contains("点这里免费获取金币"));
+        }
+    }
+
+    @Test
+    public void m13TheHeartLikesAndUnlikesASkin() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            MallContentItemLayoutBinding row = skinRow(firstPage(), 2);
+            row.ivILike.performClick();
+            MallStage.await(() -> row.ivILike.isSelected());
+            assertEquals(List.of(2), stage.user.favourites);
+            row.ivILike.performClick();
+            MallStage.await(() -> !row.ivILike.isSelected());
+            assertTrue(stage.user.favourites.isEmpty());
+        }
+    }
+
+    @Test
+    public void m14ConfirmedExchangeSpendsCoinsAndDiamondsAndMarksTheRow() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            MallContentItemLayoutBinding row = skinRow(firstPage(), 2);
+            row.tvOperatingBtn.performClick();
+            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("exchangeDialog") != null);
+            assertEquals("是否使用300金币兑换\n《海之征途》", dialogText("exchangeDialog"));
+            ((com.zalsabex.mall.dialog.MallSkinExchange) MallStage.host.get().getSupportFragmentManager()
+                    .findFragmentByTag("exchangeDialog")).dataBinding.ivBtn.performClick();
+
+            MallStage.await(() -> "已兑换".contentEquals(row.tvOperatingBtn.getText()));
+            assertEquals("恭喜您成功获得\n《海之征途》", dialogText("successDialog2"));
+            assertEquals(1, stage.server.state().exchanges.size());
+            assertEquals(200, stage.user.score);
+            assertEquals(10000, stage.user.diamond);
+        }
+    }
+
+    @Test
+    public void m14TooFewDiamondsShowTheDiamondShortage() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            stage.user.diamond = 100;
+            skinRow(firstPage(), 2).tvOperatingBtn.performClick();
+            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("exchangeDialog") != null);
+            ((com.zalsabex.mall.dialog.MallSkinExchange) MallStage.host.get().getSupportFragmentManager()
+                    .findFragmentByTag("exchangeDialog")).dataBinding.ivBtn.performClick();
+            assertEquals(List.of("exchangeFailure 18 ctx 18 "), MallStage.DialogPage.calls);
+            assertTrue(stage.server.state().exchanges.isEmpty());
+        }
+    }
+
+    @Test
+    public void m15GetCoinsOffersAVideoUntilTheDailyLimit() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            ContentFragment page = firstPage();
+            skinRow(page, 1).tvOperatingBtn.performClick();
+            MallStage.await(() -> MallStage.DialogPage.calls.contains("skinGetCoins 28 ctx 50 1 "));
+            assertEquals(StatConstants.GET_REWARD_FROM_MALL, lastEvent());
+
+            stage.server.state().mall.rewardDailyMax = 0;
+            Thread.sleep(400);
+            skinRow(page, 1).tvOperatingBtn.performClick();
+            MallStage.await(() -> "当日获取金币次数已达上线!".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void m16TappingARowShortOfCoinsShowsTheCoinShortage() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            skinRow(firstPage(), 1).getRoot().performClick();
+            MallStage.await(() -> MallStage.DialogPage.calls.contains("exchangeFailure 18 ctx 2  800 500"));
+        }
+    }
+
+    @Test
+    public void m17CollectedCoinsAreReportedAndShown() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            ContentFragment page = firstPage();
+            for (int id = 7; id <= 8; id++) {
+                State.Reward reward = new State.Reward();
+                reward.id = id;
+                reward.userId = stage.user.id;
+                reward.reward = 50;
+                reward.day = java.time.LocalDate.now().toString();
+                stage.server.state().mall.rewards.add(reward);
+            }
+            page.viewModel.collectCoins(7);
+            MallStage.await(() -> StatConstants.RECEIVE_SUCCESS.equals(lastEvent()));
+            page.viewModel.continueCoins(8);
+            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("MallGoldShowDialog") != null);
+            assertEquals("恭喜获得50金币\n当前金币：600", dialogText("MallGoldShowDialog"));
+        }
+    }
+
+    @Test
+    public void m18TheCdkEntryOpensTheGiftPage() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            ContentFragment page = firstPage();
+            page.viewModel.onItemCDKClick();
+            FragmentActivity activity = page.getActivity();
+            assertEquals(CDKActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(StatConstants.CDK_CLICK, lastEvent());
+        }
+    }
+}
