@@ -18,6 +18,7 @@ import com.obvadex.optimize.StatConstants;
 import com.zalsabex.cdk.ui.CDKActivity;
 import com.zalsabex.mall.bean.MallAdBean;
 import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
+import com.zalsabex.mall.dialog.MallSkinExchange;
 import com.zalsabex.mall.ui.ContentFragment;
 
 import org.junit.Test;
@@ -48,9 +49,13 @@ public class ContentFragmentTest {
         return DataBindingUtil.getBinding(MallStage.row(page.binding.recyclerViewContent, position));
     }
 
+    private static DialogFragment dialog(String tag) {
+        MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (DialogFragment) MallStage.host.get().getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
     private static String dialogText(String tag) {
-        DialogFragment dialog = (DialogFragment) MallStage.host.get().getSupportFragmentManager().findFragmentByTag(tag);
-        return MallStage.texts(dialog.getDialog().getWindow().getDecorView()).get(0);
+        return MallStage.texts(dialog(tag).getDialog().getWindow().getDecorView()).get(0);
     }
 
     private static String lastEvent() {
@@ -164,10 +169,8 @@ public class ContentFragmentTest {
         try (MallStage stage = new MallStage()) {
             MallContentItemLayoutBinding row = skinRow(firstPage(), 2);
             row.tvOperatingBtn.performClick();
-            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("exchangeDialog") != null);
             assertEquals("是否使用300金币兑换\n《海之征途》", dialogText("exchangeDialog"));
-            ((com.zalsabex.mall.dialog.MallSkinExchange) MallStage.host.get().getSupportFragmentManager()
-                    .findFragmentByTag("exchangeDialog")).dataBinding.ivBtn.performClick();
+            ((MallSkinExchange) dialog("exchangeDialog")).dataBinding.ivBtn.performClick();
 
             MallStage.await(() -> "已兑换".contentEquals(row.tvOperatingBtn.getText()));
             assertEquals("恭喜您成功获得\n《海之征途》", dialogText("successDialog2"));
@@ -182,9 +185,7 @@ public class ContentFragmentTest {
         try (MallStage stage = new MallStage()) {
             stage.user.diamond = 100;
             skinRow(firstPage(), 2).tvOperatingBtn.performClick();
-            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("exchangeDialog") != null);
-            ((com.zalsabex.mall.dialog.MallSkinExchange) MallStage.host.get().getSupportFragmentManager()
-                    .findFragmentByTag("exchangeDialog")).dataBinding.ivBtn.performClick();
+            ((MallSkinExchange) dialog("exchangeDialog")).dataBinding.ivBtn.performClick();
             assertEquals(List.of("exchangeFailure 18 ctx 18 "), MallStage.DialogPage.calls);
             assertTrue(stage.server.state().exchanges.isEmpty());
         }
@@ -228,7 +229,6 @@ public class ContentFragmentTest {
             page.viewModel.collectCoins(7);
             MallStage.await(() -> StatConstants.RECEIVE_SUCCESS.equals(lastEvent()));
             page.viewModel.continueCoins(8);
-            MallStage.await(() -> MallStage.host.get().getSupportFragmentManager().findFragmentByTag("MallGoldShowDialog") != null);
             assertEquals("恭喜获得50金币\n当前金币：600", dialogText("MallGoldShowDialog"));
         }
     }
