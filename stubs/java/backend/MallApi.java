@@ -124,6 +124,9 @@ class MallApi {
         List<String> lines = new ArrayList<>();
         for (int i = state.exchanges.size() - 1; i >= 0 && lines.size() < 10; i--) {
             State.Exchange e = state.exchanges.get(i);
+            if (e.cdkKey != null) {
+                continue; // a CDK key bought with diamonds, not a mall skin
+            }
             State.Skin s = state.skin(e.skinId);
             if (game == null || game.isEmpty() || state.game(s.gameId).game.equals(game)) {
                 lines.add("用户" + e.userId + "兑换了" + s.skin);

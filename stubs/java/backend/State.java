@@ -28,6 +28,7 @@ public class State {
     /** exchange records of every user */
     public List<Exchange> exchanges = new ArrayList<>();
     public List<CdkKey> cdkKeys = new ArrayList<>();
+    public Cdk cdk = new Cdk();
     public List<BlindBox> blindBoxes = new ArrayList<>();
     public List<AtlasGroup> atlases = new ArrayList<>();
     public Lottery lottery = new Lottery();
@@ -186,8 +187,6 @@ public class State {
         public int skinReward;
         /** active points needed */
         public int skinActive;
-        /** price in diamonds (CDK) */
-        public int skinDiamond;
         public int exchangeVolume;
     }
 
@@ -230,10 +229,55 @@ public class State {
     }
 
     public static class CdkKey {
+        /** the CDK item (CdkItem.id) it belongs to */
         public int skinId;
         public String key;
         /** null while unused */
         public String userId;
+    }
+
+    /** The CDK tab: keys bought with diamonds, the diamonds it gives, the orders paid. */
+    public static class Cdk {
+        /** diamonds a user gets the first time the CDK page opens */
+        public int newUserReward;
+        /** extra diamonds after a user's first exchange */
+        public int firstExchangeReward;
+        /** diamonds one reward video gives */
+        public int videoReward;
+        /** the page where a key is redeemed */
+        public String redeemUrl;
+        public List<CdkItem> items = new ArrayList<>();
+        /** ids of the users who had the newcomer diamonds */
+        public List<String> welcomed = new ArrayList<>();
+        public List<Order> orders = new ArrayList<>();
+    }
+
+    /** One thing a key is bought for: a game's skin CDKey or a merch gift ("周边礼包"). */
+    public static class CdkItem {
+        public int id;
+        /** the app asks for skinType 2 */
+        public int type;
+        public String game;
+        public String skin;
+        public String skinImg;
+        public String attributes;
+        /** price in diamonds */
+        public int diamond;
+        /** active points needed */
+        public int active;
+        public int grade;
+        /** higher comes first */
+        public int weights;
+        public int exchangeVolume;
+    }
+
+    public static class Order {
+        public String userId;
+        public String outTradeNo;
+        public String wechatOrderId;
+        public int goodsPrice;
+        public String cpTransId;
+        public long time;
     }
 
     /** One game's blind boxes: the price of an open and the skins inside. */

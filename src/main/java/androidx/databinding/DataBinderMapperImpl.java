@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
     addMapper(new com.synevia.main.DataBinderMapperImpl());
+    addMapper(new com.zalsabex.mall.DataBinderMapperImpl());
+    addMapper(new com.obvadex.dialog.DataBinderMapperImpl());
   }
 }

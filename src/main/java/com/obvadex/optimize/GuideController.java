@@ -51,6 +51,9 @@ public class GuideController {
         layout = new GuideLayout(builder.activity, builder.pages.get(index));
         decor.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // Shown while a layout pass runs (a list binding its first row), the layer would wait for the
+        // next pass to be laid out: ask for one.
+        decor.post(decor::requestLayout);
     }
 
     private void next() {

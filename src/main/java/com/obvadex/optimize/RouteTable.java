@@ -15,5 +15,6 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/cdk", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.cdk.ui.CDKFragment.class, "/home/cdk", "home", null, -1, -2147483648));
     }
 }

@@ -101,10 +101,10 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
                 .withString("url", "https://recharge-web.example/xylpf/index.html#/exRecord").navigation();
         });
 
-        listAdapter.getLoadMoreModule().b(true);
+        listAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Requests the page number stored by the previous showSkinList call. The size of 10
         // matches the view model's count, which showSkinList compares against.
-        listAdapter.getLoadMoreModule().a(new OnLoadMoreListener() {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.cdkPageInfo(10, viewModel.getPage(), 2);
@@ -220,7 +220,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
     @Override
     public void showSkinList(List<CDKPageBean.SkinListBean> skinListBeans) {
         if (skinListBeans == null || skinListBeans.size() == 0) {
-            listAdapter.getLoadMoreModule().i();
+            listAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         if (viewModel.getPage() != 1) {
@@ -231,9 +231,9 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
 
         // A page shorter than count is treated differently from a full one.
         if (skinListBeans.size() < viewModel.getCount()) {
-            listAdapter.getLoadMoreModule().i();
+            listAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            listAdapter.getLoadMoreModule().h();
+            listAdapter.getLoadMoreModule().loadMoreComplete();
         }
         int page = viewModel.getPage();
         page++;
