@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.obvadex.optimize.ClickUtils;
 
 import org.robolectric.shadows.ShadowLog;
@@ -44,10 +48,16 @@ public final class CdkScreens {
     }
 
     /**
-     * The screen asked the dialog service (/dialog/dialogPage) for a dialog: until the service is
-     * in the route table, the router logs the missing route.
+     * The screen asked the dialog service (/dialog/dialogPage) for a dialog: one shows (any dialog
+     * but the exchange result), or, while the service is not in the route table, the router logged
+     * it missing.
      */
-    public static boolean askedDialogService() {
+    public static boolean askedDialogService(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && !"cdkExchange".equals(fragment.getTag())) {
+                return true;
+            }
+        }
         return askedRoute("/dialog/dialogPage");
     }
 

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -87,6 +90,10 @@ public class CDKFragmentTest {
         return dialog == null || dialog.getView() == null ? null : DataBindingUtil.getBinding(dialog.getView());
     }
 
+    private Intent webPage() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
     private void exchange(int position) {
         freshClicks();
         row(position).tvCdkItemBtn.performClick();
@@ -103,7 +110,7 @@ public class CDKFragmentTest {
         await(() -> balance().equals("我的钻石：70"));
         assertEquals(70, user.diamond);
         assertTrue(backend.state().cdk.welcomed.contains(user.id));
-        assertTrue(askedDialogService()); // sendRewards, the newcomer dialog
+        assertTrue(askedDialogService(controller.get())); // sendRewards, the newcomer dialog
     }
 
     @Test
@@ -138,7 +145,7 @@ public class CDKFragmentTest {
     public void tooFewDiamondsOffersDiamondsAndExchangesNothing() throws Exception {
         open(50, 100);
         exchange(0);
-        await(() -> askedDialogService()); // lackOfDiamonds
+        await(() -> askedDialogService(controller.get())); // lackOfDiamonds
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
         assertEquals(50, user.diamond);
@@ -148,7 +155,7 @@ public class CDKFragmentTest {
     public void tooFewActivePointsExchangesNothing() throws Exception {
         open(200, 10);
         exchange(0);
-        await(() -> askedDialogService()); // exchangeFailure
+        await(() -> askedDialogService(controller.get())); // exchangeFailure
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
         assertEquals(200, user.diamond);
@@ -158,8 +165,12 @@ public class CDKFragmentTest {
     public void merchGiftGoesToTheWebPageWithoutAKey() throws Exception {
         open(500, 100);
         exchange(3);
-        await(() -> askedRoute("/web/webActivity"));
-        assertFalse(askedDialogService());
+        // The web page gets the skin id; until it is in the route table the router logs it missing.
+        await(() -> askedRoute("/web/webActivity") || webPage() != null);
+        if (webPage() != null) {
+            assertEquals("&skinId=4", webPage().getStringExtra("parameter"));
+        }
+        assertFalse(askedDialogService(controller.get()));
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
     }
@@ -186,7 +197,7 @@ public class CDKFragmentTest {
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(askedDialogService()); // getDiamonds
+        assertTrue(askedDialogService(controller.get())); // getDiamonds
         assertNull(text(decor, "看视频领钻石，钻石可以兑换游戏CDKey"));
         assertNotNull(text(decor, "钻石够了就能兑换CDKey"));
         text(decor, "知道了").performClick();
