@@ -15,5 +15,10 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/user/User", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.mine.ui.UserFragment.class, "/user/User", "user", null, -1, -2147483648));
+        atlas.put("/mina/stting", RouteMeta.build(RouteType.PROVIDER, com.obvadex.mine.provider.SettingProvider.class, "/mina/stting", "mina", null, -1, -2147483648));
+        atlas.put("/webPreload/webResource", RouteMeta.build(RouteType.PROVIDER, com.obvadex.web.provider.WebResourceProvider.class, "/webPreload/webResource", "webPreload", null, -1, -2147483648));
+        atlas.put("/web/webActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.web.ui.WebViewObjActivity.class, "/web/webActivity", "web", null, -1, -2147483648));
+        atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
     }
 }
