@@ -15,6 +15,7 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/main/Main", RouteMeta.build(RouteType.ACTIVITY, com.synevia.main.ui.MainActivity.class, "/main/Main", "main", null, -1, -2147483648));
         atlas.put("/user/User", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.mine.ui.UserFragment.class, "/user/User", "user", null, -1, -2147483648));
         atlas.put("/mina/stting", RouteMeta.build(RouteType.PROVIDER, com.obvadex.mine.provider.SettingProvider.class, "/mina/stting", "mina", null, -1, -2147483648));
         atlas.put("/webPreload/webResource", RouteMeta.build(RouteType.PROVIDER, com.obvadex.web.provider.WebResourceProvider.class, "/webPreload/webResource", "webPreload", null, -1, -2147483648));
