@@ -61,6 +61,7 @@ public class BackendServer {
         new NewsApi().register(this);
         new TaskApi().register(this);
         new CdkApi().register(this);
+        new SignApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */
