@@ -43,6 +43,7 @@ public class State {
     /** marquee lines ("notify") */
     public List<String> notices = new ArrayList<>();
     public Mall mall = new Mall();
+    public Welfare welfare = new Welfare();
 
     public static State fromJson(String json) {
         return new Gson().fromJson(json, State.class);
@@ -324,5 +325,38 @@ public class State {
         public List<String> clickUrls = new ArrayList<>();
         /** click reports received (/news/click) */
         public int clicks;
+    }
+
+    /**
+     * The welfare tab: the rates of exchanging active points for coins (activeExchangeNum active give
+     * activeReward coins) and back (scoreExchangeNum coins give scoreReward active), the actions that
+     * give active points and what users did.
+     */
+    public static class Welfare {
+        public int activeExchangeNum;
+        public int activeReward;
+        public int scoreExchangeNum;
+        public int scoreReward;
+        public List<ActiveAction> actions = new ArrayList<>();
+        /** actions users did (addAction, updateActive), oldest first */
+        public List<ActionRecord> records = new ArrayList<>();
+    }
+
+    /** An action that gives active points, a number of times a day (type 4 is the treasure chest). */
+    public static class ActiveAction {
+        public int type;
+        public String name;
+        public int active;
+        public int daily;
+    }
+
+    public static class ActionRecord {
+        public String userId;
+        public int type;
+        public int source;
+        /** active points it gave */
+        public int active;
+        /** yyyy-MM-dd */
+        public String day;
     }
 }

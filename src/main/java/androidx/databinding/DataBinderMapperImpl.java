@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.adbase.DataBinderMapperImpl());
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
+    addMapper(new com.zalsabex.welfare.DataBinderMapperImpl());
   }
 }
