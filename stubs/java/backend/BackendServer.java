@@ -62,6 +62,7 @@ public class BackendServer {
         new TaskApi().register(this);
         new CdkApi().register(this);
         new SignApi().register(this);
+        new WelfareApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */
