@@ -2,6 +2,7 @@ package com.synevia.main.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.SpHelper;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class SplashActivity2Test {
     public void setUp() {
         assertEquals("com.synevia.main.ui.SplashActivity2", AppRun.launcherName());
         splash = AppRun.page(AppRun.launcherName());
-        Assume.assumeTrue("SplashActivity2 waits on the staged list for MainActivity", splash != null);
+        assertNotNull(splash);
     }
 
     @After
