@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The CDK reward dialog as its showDialog call opens it. */
+/** The CDK dialogs as their showDialog calls open them. */
 @RunWith(RobolectricTestRunner.class)
 public class CdkDialogsTest {
     private FragmentActivity activity;
@@ -38,6 +38,26 @@ public class CdkDialogsTest {
         Spanned text = (Spanned) view.getText();
         ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         return text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+    }
+
+    @Test
+    public void getDiamondsTellsWhatIsStillMissingAndCancels() throws Exception {
+        GetDiamondDialog.showDialog(30, 100, activity);
+        GetDiamondDialog dialog = shown("getDiamond");
+        assertEquals("恭喜您获得30钻石", dialog.dataBinding.tvContentTiele.getText().toString());
+        assertEquals("30", highlighted(dialog.dataBinding.tvContentTiele));
+        assertEquals("再获得70个钻石即可兑换\n游戏CDKey", dialog.dataBinding.tvContentBody.getText().toString());
+        dialog.dataBinding.tvCancel.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("getDiamond") == null);
+    }
+
+    @Test
+    public void lockDiamondOffersTheVideoAndCancels() throws Exception {
+        LockDiamondDialog.showDialog(20, 40, activity);
+        LockDiamondDialog dialog = shown("lockDiamond");
+        assertEquals("看视频领钻石", ((TextView) dialog.dataBinding.ivBtn).getText().toString());
+        dialog.dataBinding.tvCancel.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("lockDiamond") == null);
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,9 @@ import androidx.fragment.app.DialogFragment;
 import backend.State;
 
 import com.dn.drouter.ARouteHelper;
+import com.obvadex.dialog.AdStartActivity;
+import com.obvadex.dialog.cdk.GetDiamondDialog;
+import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.optimize.UserQuotaManager;
 import com.zalsabex.mall.R;
@@ -38,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** The CDK tab (route /home/cdk, hosted as the mall's CDK entry hosts it) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +188,23 @@ public class CDKFragmentTest {
         await(() -> balance().equals("我的钻石：60"));
         assertEquals(60, user.diamond);
         assertEquals(4, page.listAdapter.getData().size());
+    }
+
+    @Test
+    public void getDiamondsVideoCreditsItsDiamonds() throws Exception {
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
+        open(40, 30);
+        // as the dialog service shows it for getDiamonds {26, playVideoReward 20, 60 - 40, activity}
+        GetDiamondDialog.showDialog(20, 20, controller.get());
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("getDiamond") != null);
+        GetDiamondDialog dialog = (GetDiamondDialog) controller.get().getSupportFragmentManager().findFragmentByTag("getDiamond");
+        assertEquals("现在即可兑换各种游戏CDKey", dialog.dataBinding.tvContentBody.getText().toString());
+        dialog.dataBinding.ivBtn.performClick();
+        Intent video = shadowOf(controller.get()).getNextStartedActivity();
+        Robolectric.buildActivity(AdStartActivity.class, video).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the user watches to the end
+        await(() -> balance().equals("我的钻石：60"));
+        assertEquals(60, user.diamond);
     }
 
     @Test
