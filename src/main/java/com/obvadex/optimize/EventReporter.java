@@ -2,8 +2,6 @@ package com.obvadex.optimize;
 
 import android.content.Context;
 
-import com.host.analytics.AnalyticsAgent;
-
 /**
  * 事件上报：每个调用形式都把事件 id（和附带的值）交给统计 SDK。
  */

@@ -15,5 +15,6 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/test/adSdk", RouteMeta.build(RouteType.FRAGMENT, com.dn.sdk.test.TestAdSdkFragment.class, "/test/adSdk", "test", null, -1, -2147483648));
     }
 }

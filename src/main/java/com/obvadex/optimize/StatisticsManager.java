@@ -2,8 +2,6 @@ package com.obvadex.optimize;
 
 import android.app.Activity;
 
-import com.host.analytics.AnalyticsAgent;
-
 /**
  * 统计：渠道、AppKey、用户 id 与页面前后台交给统计 SDK。
  */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.host.analytics.AnalyticsAgent;
 import com.obvadex.lib.common.net.HttpResult;
 import com.obvadex.lib.common.net.HttpResultListener;
 import com.obvadex.lib.common.net.RequestParams;

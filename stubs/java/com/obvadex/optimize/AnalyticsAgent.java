@@ -1,4 +1,6 @@
-package com.host.analytics;
+package com.obvadex.optimize;
+
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -6,9 +8,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for the analytics SDK the app reports to (the first commit reaches it only through
- * StatisticsManager and EventReporter and never names it). It keeps the app key, channel and user
- * id it is given, whether a page is in the foreground, and every event in order, in memory.
+ * Stands in for the analytics SDK the app reports to (com.obvadex.optimize.AnalyticsAgent, named by
+ * the first commit's AppInitializer; StatisticsManager and EventReporter report through it too). It
+ * keeps the app key, channel, user id, SDK version and upack it is given, whether a page is in the
+ * foreground, and every event in order, in memory.
  */
 public final class AnalyticsAgent {
 
@@ -33,8 +36,25 @@ public final class AnalyticsAgent {
     private static String channel;
     private static String userId;
     private static String resumedPage;
+    private static String sdkVersion;
+    private static String upack;
 
     private AnalyticsAgent() {
+    }
+
+    public static synchronized void setSdkVersion(String version) {
+        sdkVersion = version;
+    }
+
+    public static synchronized void setUpack(String pack) {
+        upack = pack;
+    }
+
+    /** The SDK's start: it reports with this app key and channel from now on. */
+    public static synchronized void init(Context context, String appCode, String promotion, String versionName,
+                                         String language, String key, String secret) {
+        appKey = key;
+        channel = promotion;
     }
 
     public static synchronized void setAppKey(String key) {
