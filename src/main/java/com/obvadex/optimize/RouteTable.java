@@ -15,5 +15,6 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/welfare/Welfare", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.welfare.WelFareFragment.class, "/welfare/Welfare", "welfare", null, -1, -2147483648));
     }
 }
