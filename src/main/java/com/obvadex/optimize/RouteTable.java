@@ -23,5 +23,6 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/web/webActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.web.ui.WebViewObjActivity.class, "/web/webActivity", "web", null, -1, -2147483648));
         atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
         atlas.put("/test/adSdk", RouteMeta.build(RouteType.FRAGMENT, com.dn.sdk.test.TestAdSdkFragment.class, "/test/adSdk", "test", null, -1, -2147483648));
+        atlas.put("/welfare/Welfare", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.welfare.WelFareFragment.class, "/welfare/Welfare", "welfare", null, -1, -2147483648));
     }
 }
