@@ -15,6 +15,15 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/cdk", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.cdk.ui.CDKFragment.class, "/home/cdk", "home", null, -1, -2147483648));
+        atlas.put("/main/Main", RouteMeta.build(RouteType.ACTIVITY, com.synevia.main.ui.MainActivity.class, "/main/Main", "main", null, -1, -2147483648));
+        atlas.put("/user/User", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.mine.ui.UserFragment.class, "/user/User", "user", null, -1, -2147483648));
+        atlas.put("/mina/stting", RouteMeta.build(RouteType.PROVIDER, com.obvadex.mine.provider.SettingProvider.class, "/mina/stting", "mina", null, -1, -2147483648));
+        atlas.put("/webPreload/webResource", RouteMeta.build(RouteType.PROVIDER, com.obvadex.web.provider.WebResourceProvider.class, "/webPreload/webResource", "webPreload", null, -1, -2147483648));
+        atlas.put("/web/webActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.web.ui.WebViewObjActivity.class, "/web/webActivity", "web", null, -1, -2147483648));
+        atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
+        atlas.put("/test/adSdk", RouteMeta.build(RouteType.FRAGMENT, com.dn.sdk.test.TestAdSdkFragment.class, "/test/adSdk", "test", null, -1, -2147483648));
+        atlas.put("/welfare/Welfare", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.welfare.WelFareFragment.class, "/welfare/Welfare", "welfare", null, -1, -2147483648));
         atlas.put("/home/Home", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.MallFragment.class, "/home/Home", "home", null, -1, -2147483648));
         atlas.put("/home/collectFragment", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.ui.ContentGridFragment.class, "/home/collectFragment", "home", null, -1, -2147483648));
     }

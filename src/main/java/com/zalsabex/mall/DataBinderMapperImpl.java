@@ -10,7 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.dialog.databinding.CommonExchangeSkinDiamondDialogBindingImpl;
 import com.obvadex.dialog.databinding.CommonExchangeSkinDialogBindingImpl;
+import com.zalsabex.mall.databinding.MallActivityCDKExchangeRecordBindingImpl;
 import com.zalsabex.mall.databinding.MallActivitySearchBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkExchangeRecordItemLayoutBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkExchangeSuccessDialogBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkExchangeUrlLayoutBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBindingImpl;
+import com.zalsabex.mall.databinding.MallCdkHeadLayoutBindingImpl;
 import com.zalsabex.mall.databinding.MallContentFragmentLayoutBindingImpl;
 import com.zalsabex.mall.databinding.MallContentGridFragmentLayoutBindingImpl;
 import com.zalsabex.mall.databinding.MallContentGridItemLayoutBindingImpl;
@@ -25,8 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of the mall module: its layouts, and the two exchange dialogs of com.obvadex.dialog that
- * only the mall shows. A view is bound only when its root tag is the layout's
+ * Mapper of the com.zalsabex.mall module: the mall and CDK layouts, and the two exchange dialogs of
+ * com.obvadex.dialog that only the mall shows. A view is bound only when its root tag is the layout's
  * "layout/&lt;name&gt;_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -36,13 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "mall_activity_search", "mall_content_fragment_layout", "mall_content_grid_fragment_layout",
             "mall_content_grid_item_layout", "mall_content_item_head_layout", "mall_content_item_layout",
             "mall_exchange_success_dialog", "mall_fragment_layout", "mall_search_item_layout",
-            "common_exchange_skin_dialog", "common_exchange_skin_diamond_dialog"};
+            "common_exchange_skin_dialog", "common_exchange_skin_diamond_dialog",
+            "mall_activity_c_d_k_exchange_record", "mall_cdk_adapter_item_layout", "mall_cdk_exchange_record_item_layout",
+            "mall_cdk_exchange_success_dialog", "mall_cdk_exchange_url_layout", "mall_cdk_fragment_layout", "mall_cdk_head_layout"};
 
     public static final int[] LAYOUT_IDS = {
             R.layout.mall_activity_search, R.layout.mall_content_fragment_layout, R.layout.mall_content_grid_fragment_layout,
             R.layout.mall_content_grid_item_layout, R.layout.mall_content_item_head_layout, R.layout.mall_content_item_layout,
             R.layout.mall_exchange_success_dialog, R.layout.mall_fragment_layout, R.layout.mall_search_item_layout,
-            R.layout.common_exchange_skin_dialog, R.layout.common_exchange_skin_diamond_dialog};
+            R.layout.common_exchange_skin_dialog, R.layout.common_exchange_skin_diamond_dialog,
+            R.layout.mall_activity_c_d_k_exchange_record, R.layout.mall_cdk_adapter_item_layout, R.layout.mall_cdk_exchange_record_item_layout,
+            R.layout.mall_cdk_exchange_success_dialog, R.layout.mall_cdk_exchange_url_layout, R.layout.mall_cdk_fragment_layout,
+            R.layout.mall_cdk_head_layout};
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
 
@@ -97,8 +109,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MallSearchItemLayoutBindingImpl(component, view);
             case 10:
                 return new CommonExchangeSkinDialogBindingImpl(component, view);
-            default:
+            case 11:
                 return new CommonExchangeSkinDiamondDialogBindingImpl(component, view);
+            case 12:
+                return new MallActivityCDKExchangeRecordBindingImpl(component, view);
+            case 13:
+                return new MallCdkAdapterItemLayoutBindingImpl(component, view);
+            case 14:
+                return new MallCdkExchangeRecordItemLayoutBindingImpl(component, view);
+            case 15:
+                return new MallCdkExchangeSuccessDialogBindingImpl(component, view);
+            case 16:
+                return new MallCdkExchangeUrlLayoutBindingImpl(component, view);
+            case 17:
+                return new MallCdkFragmentLayoutBindingImpl(component, view);
+            default:
+                return new MallCdkHeadLayoutBindingImpl(component, view);
         }
     }
 

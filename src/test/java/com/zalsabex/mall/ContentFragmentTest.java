@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.optimize.StatConstants;
 import com.zalsabex.cdk.ui.CDKActivity;
 import com.zalsabex.mall.bean.MallAdBean;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.common.contract.AppConfigBean;
 import com.obvadex.common.contract.AppConfigHelp;
 import com.obvadex.common.contract.LoginHelp;
