@@ -59,7 +59,10 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint() && !isHidden()) {
+        // A page may forward onResume() by hand to a fragment it has only just committed (the
+        // welfare page does with its favourites grid); before its view exists that call is not a
+        // visibility change.
+        if (getView() != null && getUserVisibleHint() && !isHidden()) {
             dispatchVisible(true);
         }
     }

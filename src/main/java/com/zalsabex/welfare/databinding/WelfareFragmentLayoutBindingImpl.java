@@ -29,36 +29,38 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // 8 slots: the root at 0, the includes at 1 and 2, the views with ids at 3 to 7.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0
+        // 9 slots: the scroll view root at 0, its LinearLayout (tag binding_1) at 1, the includes
+        // inside that at 2 and 3, the views with ids at 4 to 8.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1
                 , new String[]{"wel_fragment_child_active_layout", "wel_fragment_child_btn_two_layout"}
-                , new int[]{1, 2}
+                , new int[]{2, 3}
                 , new int[]{R.layout.wel_fragment_child_active_layout, R.layout.wel_fragment_child_btn_two_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_notice, 3);
-        sViewsWithIds.put(R.id.tv_integral_task, 4);
-        sViewsWithIds.put(R.id.ll_task_list, 5);
-        sViewsWithIds.put(R.id.banner_rl, 6);
-        sViewsWithIds.put(R.id.my_ad_container, 7);
+        sViewsWithIds.put(R.id.tv_notice, 4);
+        sViewsWithIds.put(R.id.tv_integral_task, 5);
+        sViewsWithIds.put(R.id.ll_task_list, 6);
+        sViewsWithIds.put(R.id.banner_rl, 7);
+        sViewsWithIds.put(R.id.my_ad_container, 8);
     }
 
     public WelfareFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private WelfareFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, the includes (0 and 1).
         super(bindingComponent, root, 2
-                , (android.widget.RelativeLayout) bindings[6]
-                , (WelFragmentChildActiveLayoutBinding) bindings[1]
-                , (WelFragmentChildBtnTwoLayoutBinding) bindings[2]
-                , (android.widget.LinearLayout) bindings[5]
-                , (android.widget.FrameLayout) bindings[7]
+                , (android.widget.RelativeLayout) bindings[7]
+                , (WelFragmentChildActiveLayoutBinding) bindings[2]
+                , (WelFragmentChildBtnTwoLayoutBinding) bindings[3]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.FrameLayout) bindings[8]
+                , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[3]
         );
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
