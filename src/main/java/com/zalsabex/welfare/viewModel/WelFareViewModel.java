@@ -209,7 +209,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         }
     }
 
-    public void showAwardDialog(String award) {
+    private void showAwardDialog(String award) {
         WelGetAwardDialogBinding binding = WelGetAwardDialogBinding.inflate(LayoutInflater.from(mContext));
         binding.setAward(award);
         Dialog dialog = showDialog(binding);
