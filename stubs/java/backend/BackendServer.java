@@ -63,6 +63,7 @@ public class BackendServer {
         new CdkApi().register(this);
         new SignApi().register(this);
         new WelfareApi().register(this);
+        new BlindBoxApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

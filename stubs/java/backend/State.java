@@ -30,6 +30,8 @@ public class State {
     public List<CdkKey> cdkKeys = new ArrayList<>();
     public Cdk cdk = new Cdk();
     public List<BlindBox> blindBoxes = new ArrayList<>();
+    /** blind boxes opened by every user, oldest first */
+    public List<BoxOpen> boxOpens = new ArrayList<>();
     public List<AtlasGroup> atlases = new ArrayList<>();
     public Lottery lottery = new Lottery();
     public List<SignDay> signIn = new ArrayList<>();
@@ -96,6 +98,17 @@ public class State {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "皮肤不存在: " + id);
+    }
+
+    public AtlasSkin atlasSkin(int skinId) {
+        for (AtlasGroup g : atlases) {
+            for (AtlasSkin s : g.skins) {
+                if (s.skinId == skinId) {
+                    return s;
+                }
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "图鉴皮肤不存在: " + skinId);
     }
 
     public Game game(int id) {
@@ -281,40 +294,79 @@ public class State {
         public long time;
     }
 
-    /** One game's blind boxes: the price of an open and the skins inside. */
+    /**
+     * One game's blind boxes: the price of an open and the cards of a round, which opens reveal in
+     * order; a reset starts the round again.
+     */
     public static class BlindBox {
-        public int game;
+        /** the game's name, as getGames answers it */
+        public String game;
         public int consumeScore;
-        public int freeOpens;
-        public List<Integer> skinIds = new ArrayList<>();
-        /** skin ids opened so far, by user order */
-        public List<Integer> opened = new ArrayList<>();
+        public List<Card> cards = new ArrayList<>();
+        /** per user id, how many cards of the current round are open */
+        public Map<String, Integer> opened = new HashMap<>();
+    }
+
+    /** A blind-box card: an atlas skin, or the hidden box that leads to activating one. */
+    public static class Card {
+        public int skinId;
+        public boolean hide;
+    }
+
+    /** One blind box opened ("score" paid with coins, "free" after a video). */
+    public static class BoxOpen {
+        public String userId;
+        public String game;
+        public int skinId;
+        public boolean hide;
+        public String type;
+        public int cost;
+        public long time;
     }
 
     public static class AtlasGroup {
         public int groupId;
-        public int game;
+        /** the game's name */
+        public String game;
         public String name;
         public List<AtlasSkin> skins = new ArrayList<>();
     }
 
+    /**
+     * An atlas skin. It is lit for a user by its type: "general" when a card of it is opened,
+     * "open_count" when it is received after total opens of the game's boxes, "hide" when it is
+     * found in the 3×3 draw, "clockin" by the welfare sign-in (seeded).
+     */
     public static class AtlasSkin {
         public int skinId;
         public String name;
         public String url;
-        /** pieces needed */
-        public int total;
-        public int type;
-        /** pieces collected */
-        public int done;
-        /** 0 collecting, 1 complete, 2 received/exchanged */
-        public int status;
+        public String type;
+        /** opens needed ("open_count"); 1 for the other types */
+        public int total = 1;
+        /** active points an exchange costs */
+        public int active;
+        public List<String> litBy = new ArrayList<>();
+        public List<String> exchangedBy = new ArrayList<>();
     }
 
+    /** The 3×3 draws that activate hidden skins: limits per user and skin, rounds and draws. */
     public static class Lottery {
+        /** draws a day */
         public int dailyMaxCount;
+        /** draws a round */
         public int totalMaxCount;
+        public List<Round> rounds = new ArrayList<>();
         public List<Draw> draws = new ArrayList<>();
+    }
+
+    /** One user's current round for a hidden skin: where it hides and which boxes are open. */
+    public static class Round {
+        public String userId;
+        public int skinId;
+        public int hiddenIndex;
+        public List<Integer> opened = new ArrayList<>();
+        public boolean won;
     }
 
     public static class Draw {

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.synevia.main.DataBinderMapperImpl());
     addMapper(new com.zalsabex.mall.DataBinderMapperImpl());
     addMapper(new com.obvadex.dialog.DataBinderMapperImpl());
+    addMapper(new com.obvadex.blindbox.DataBinderMapperImpl());
   }
 }

@@ -22,5 +22,8 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/webPreload/webResource", RouteMeta.build(RouteType.PROVIDER, com.obvadex.web.provider.WebResourceProvider.class, "/webPreload/webResource", "webPreload", null, -1, -2147483648));
         atlas.put("/web/webActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.web.ui.WebViewObjActivity.class, "/web/webActivity", "web", null, -1, -2147483648));
         atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
+        atlas.put("/BlindBox/blindbox", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.blindbox.BlindBoxFragment.class, "/BlindBox/blindbox", "BlindBox", null, -1, -2147483648));
+        atlas.put("/BlindBox/altas", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActivity.class, "/BlindBox/altas", "BlindBox", null, -1, -2147483648));
+        atlas.put("/BlindBox/altasactive", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActiveActivity.class, "/BlindBox/altasactive", "BlindBox", null, -1, -2147483648));
     }
 }

@@ -1,0 +1,15 @@
+package com.obvadex.blindbox.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for blind_banner_item_layout, which has no views with ids.
+ */
+public abstract class BlindBannerItemLayoutBinding extends ViewDataBinding {
+  public BlindBannerItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,32 @@
+package com.obvadex.blindbox.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for blind_dialog_rule: the close button and the ad containers.
+ */
+public abstract class BlindDialogRuleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RelativeLayout rlAdDiv;
+
+  @NonNull
+  public final RelativeLayout rlAdDivBg;
+
+  public BlindDialogRuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose,
+      RelativeLayout rlAdDiv,
+      RelativeLayout rlAdDivBg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rlAdDiv = rlAdDiv;
+    this.rlAdDivBg = rlAdDivBg;
+  }
+}
