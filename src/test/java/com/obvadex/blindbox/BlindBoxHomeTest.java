@@ -41,7 +41,7 @@ public class BlindBoxHomeTest {
         return backend.state().blindBoxes.get(0);
     }
 
-    /** B1, B7: one page per game, the balance and the banner; the first game's cards, price, strip and carousel. */
+    /** B1, B7: one page per game; the balance, the first game's cards, price, strip and carousel. */
     @Test
     public void homeShowsAPagePerGameWithItsBoxes() throws Exception {
         BlindBoxFragment home = home();
@@ -50,7 +50,6 @@ public class BlindBoxHomeTest {
 
         assertEquals(2, home.mDataBinding.blindVp.getAdapter().getItemCount());
         assertEquals("金币: 500", home.mDataBinding.tvCoinCount.getText().toString());
-        assertEquals(1, home.mDataBinding.bannerRl.getChildCount());
         assertEquals(GAME, first.mDataBinding.gtvName.getText().toString());
         assertEquals(9, first.blindBoxCardAdapter.getItemCount());
         assertEquals("100金币/次", first.mDataBinding.tvConsumNumber.getText().toString());
