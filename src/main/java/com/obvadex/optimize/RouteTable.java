@@ -24,6 +24,8 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
         atlas.put("/test/adSdk", RouteMeta.build(RouteType.FRAGMENT, com.dn.sdk.test.TestAdSdkFragment.class, "/test/adSdk", "test", null, -1, -2147483648));
         atlas.put("/welfare/Welfare", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.welfare.WelFareFragment.class, "/welfare/Welfare", "welfare", null, -1, -2147483648));
+        atlas.put("/home/Home", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.MallFragment.class, "/home/Home", "home", null, -1, -2147483648));
+        atlas.put("/home/collectFragment", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.ui.ContentGridFragment.class, "/home/collectFragment", "home", null, -1, -2147483648));
         atlas.put("/BlindBox/blindbox", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.blindbox.BlindBoxFragment.class, "/BlindBox/blindbox", "BlindBox", null, -1, -2147483648));
         atlas.put("/BlindBox/altas", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActivity.class, "/BlindBox/altas", "BlindBox", null, -1, -2147483648));
         atlas.put("/BlindBox/altasactive", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActiveActivity.class, "/BlindBox/altasactive", "BlindBox", null, -1, -2147483648));
