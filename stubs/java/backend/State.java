@@ -31,6 +31,8 @@ public class State {
     public List<BlindBox> blindBoxes = new ArrayList<>();
     public List<AtlasGroup> atlases = new ArrayList<>();
     public Lottery lottery = new Lottery();
+    /** the lucky wheel (LotteryApi) */
+    public Wheel wheel = new Wheel();
     public List<SignDay> signIn = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<NewsItem> news = new ArrayList<>();
@@ -290,10 +292,15 @@ public class State {
         public String name;
         public String group;
         public int score;
+        /** times a user may do it (-1: no limit) */
         public int total;
         public String location;
+        /** what the app does on a tap (the draw-chance tasks: 1 reward video, 2 web page, 7 bind WeChat...) */
+        public int action;
         /** times done, of total */
         public int done;
+        /** one entry per time a user did it (/xtasks/score/add) */
+        public List<String> doneBy = new ArrayList<>();
         /** users who took the reward (/xtasks/task/update) */
         public List<String> collectedBy = new ArrayList<>();
     }

@@ -4,13 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Tasks, coins and withdrawals of the news plugin (ApiUrls on tasks.api.example), for the user of the
- * Bearer token: the task list of a group, the coin balance, taking a task's reward (once per user),
- * the coin records and the withdrawals.
+ * Tasks, coins and withdrawals of the news plugin and the wheel's draw-chance tasks (ApiUrls on
+ * tasks.api.example), for the user of the Bearer token: the task list of a group, the coin balance,
+ * recording a task done, taking a task's reward, the coin records and the withdrawals. A task of group
+ * "draw" rewards draw chances on the wheel instead of coins.
  */
 class TaskApi {
 
@@ -18,11 +20,15 @@ class TaskApi {
         server.route("/xtasks/task/list", this::taskList);
         server.route("/xtasks/score/query", this::scoreQuery);
         server.route("/xtasks/task/update", this::taskUpdate);
+        server.route("/xtasks/score/add", this::scoreAdd);
         server.route("/xtasks/score/detail", this::scoreDetail);
         server.route("/xtasks/deposit/list", this::depositList);
     }
 
-    /** TaskListResult: the tasks of group_name, get_status 1 where this user took the reward. */
+    /**
+     * TaskListResult / LuckOowBean: the tasks of group_name, get_status 1 where this user took the
+     * reward; status 2 while a time done waits for its reward, 1 when all are taken, else 0.
+     */
     Object taskList(Call call) {
         String group = call.need("group_name");
         State.User user = call.user();
@@ -34,11 +40,17 @@ class TaskApi {
                 o.addProperty("name", task.name);
                 o.addProperty("score", task.score);
                 o.addProperty("get_status", task.collectedBy.contains(user.id) ? 1 : 0);
+                int done = count(task.doneBy, user), taken = count(task.collectedBy, user);
+                o.addProperty("status", done > taken ? 2 : task.total != -1 && taken >= task.total ? 1 : 0);
+                o.addProperty("action", task.action);
+                o.addProperty("location", task.location);
+                o.addProperty("total_num", task.total);
                 list.add(o);
             }
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        data.addProperty("type", group);
         return data;
     }
 
@@ -47,16 +59,25 @@ class TaskApi {
         return balance(call.user());
     }
 
-    /** Takes the reward of task id: adds its coins and a coin record; a second time is refused. */
+    /**
+     * Takes the reward of task id: once for each time the user did it, or once for a task never
+     * recorded as done (the news tasks report and take in one call); more is refused. A "draw" task
+     * gives its score in draw chances, any other its coins and a coin record.
+     */
     Object taskUpdate(Call call) {
         int id = Integer.parseInt(call.need("id"));
         State.User user = call.user();
         for (State.Task task : call.state().tasks) {
             if (task.id == id) {
-                if (task.collectedBy.contains(user.id)) {
+                int done = count(task.doneBy, user), taken = count(task.collectedBy, user);
+                if (done > 0 ? taken >= done : taken > 0) {
                     throw new ApiError(ApiError.ALREADY_DONE, "任务奖励已领取");
                 }
                 task.collectedBy.add(user.id);
+                if ("draw".equals(task.group)) {
+                    call.state().wheel.addChances(user.id, task.score);
+                    return balance(user);
+                }
                 user.score += task.score;
                 State.ScoreRecord record = new State.ScoreRecord();
                 record.userId = user.id;
@@ -68,6 +89,17 @@ class TaskApi {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "任务不存在: " + id);
+    }
+
+    /** Records that the user did task id once more; refused once done as many times as its total. */
+    Object scoreAdd(Call call) {
+        State.User user = call.user();
+        State.Task task = task(call.state(), Integer.parseInt(call.need("id")));
+        if (task.total != -1 && count(task.doneBy, user) >= task.total) {
+            throw new ApiError(ApiError.ALREADY_DONE, "任务已完成");
+        }
+        task.doneBy.add(user.id);
+        return null;
     }
 
     /** ScoreRecordResult: the user's coin records, newest first. */
@@ -106,6 +138,19 @@ class TaskApi {
             }
         }
         return list;
+    }
+
+    private static State.Task task(State state, int id) {
+        for (State.Task task : state.tasks) {
+            if (task.id == id) {
+                return task;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "任务不存在: " + id);
+    }
+
+    private static int count(List<String> userIds, State.User user) {
+        return Collections.frequency(userIds, user.id);
     }
 
     private static JsonObject balance(State.User user) {

@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvadex.adbase.DataBinderMapperImpl());
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
+    addMapper(new com.obvadex.lucklottery.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
     addMapper(new com.synevia.main.DataBinderMapperImpl());
   }

@@ -15,5 +15,7 @@ import java.util.Map;
 public class RouteTable implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/llottery/LuckLotteryActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.lucklottery.LuckLotteryActivity.class, "/llottery/LuckLotteryActivity", "llottery", null, -1, -2147483648));
+        atlas.put("/luckLottery/luckFragment", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.lucklottery.ui.LuckFragment.class, "/luckLottery/luckFragment", "luckLottery", null, -1, -2147483648));
     }
 }

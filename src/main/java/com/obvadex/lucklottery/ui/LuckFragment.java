@@ -388,7 +388,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 }
                 consume = winBean.getConsume();
                 lotterySpendType = winBean.getLotterySpendType();
-                ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette.startAnim();
+                ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette.startAnim(result);
             }
         }
     }
@@ -449,6 +449,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        icons.add(null);
                                     }
                                 } else {
                                     icons.add(null);

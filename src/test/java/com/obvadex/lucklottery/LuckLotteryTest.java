@@ -1,0 +1,339 @@
+package com.obvadex.lucklottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dn.drouter.ARouteHelper;
+import com.host.analytics.AnalyticsAgent;
+import com.host.wechat.WeChatAuth;
+import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
+import com.obvadex.lucklottery.ui.LuckFragment;
+import com.obvadex.lucklottery.ui.LuckOowFragment;
+import com.obvadex.lucklottery.view.dialog.LuckLotteryDialog;
+import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.RouteProvider;
+import com.obvadex.optimize.StandInBackend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.State;
+import backend.Wheel;
+
+/** L1–L15: the wheel page and its tasks, opened as the mall's lucky-wheel button opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckLotteryTest {
+    @Rule
+    public final StandInBackend backend = new StandInBackend();
+
+    LuckLotteryActivity activity;
+    LuckFragment fragment;
+    LuckFragmentLayoutBinding page;
+
+    @Before
+    public void reset() {
+        LuckFragment.lastClickTime = 0;
+        // frames only when the test moves the clock: the win list scrolls for ever
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Waits for done, moving the main looper's clock on 20 ms at a time. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens /llottery/LuckLotteryActivity and waits for the wheel. */
+    void open() throws Exception {
+        RouteProvider.getInstance().build("/llottery/LuckLotteryActivity").navigation();
+        activity = Robolectric.buildActivity(LuckLotteryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        fragment = (LuckFragment) activity.getSupportFragmentManager().findFragmentById(R.id.luck_lottery_container);
+        page = fragment.mDataBinding;
+        await(() -> page.lotteryText.getText().length() > 0);
+    }
+
+    Wheel wheel() {
+        return backend.state().wheel;
+    }
+
+    /** Only prize i of set 0 can be drawn. */
+    void only(int i) {
+        for (int j = 0; j < wheel().sets.get(0).size(); j++) {
+            wheel().sets.get(0).get(j).weight = j == i ? 1 : 0;
+        }
+    }
+
+    /** Taps the draw button, lets the wheel spin out and returns the prize dialog. */
+    LuckLotteryDialog draw() throws Exception {
+        int draws = wheel().draws.size();
+        page.lotteryBtn.performClick();
+        await(() -> wheel().draws.size() > draws && fragment.mViewModel.getIsLotteryIng());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LuckLotteryDialog dialog = (LuckLotteryDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryDialog");
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    static String text(RecyclerView rv, int i) {
+        return ((TextView) rv.getChildAt(i)).getText().toString();
+    }
+
+    /** L1 */
+    @Test
+    public void theMallRouteOpensTheWheelPage() throws Exception {
+        open();
+        assertTrue(fragment.isResumed());
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.luck_lottery_oow_fragment) instanceof LuckOowFragment);
+    }
+
+    /** L2: win list, banner and wheel come from the stand-in; the first draws are free. */
+    @Test
+    public void thePageShowsWinnersNoticesAndThePrizes() throws Exception {
+        open();
+        await(() -> page.rv.getChildCount() > 0 && page.rvBanner.getChildCount() > 0);
+        assertEquals("玩家139****0003抽中了海之征途", text(page.rv, 0));
+        assertTrue(wheel().notices.contains(text(page.rvBanner, 0)));
+        assertEquals("[金币, 活跃, 钻石, 皮肤, 再来一次, 未抽中, ]", page.bigRoulette.getAttributes().toString());
+        assertEquals("本次抽奖免费", page.lotteryText.getText().toString());
+    }
+
+    /** L3: a paid draw takes the coins the button shows and the wheel stops on the prize drawn. */
+    @Test
+    public void aPaidDrawCostsWhatTheButtonSays() throws Exception {
+        wheel().freeDraws = 0;
+        wheel().videoDraws = 0;
+        only(2);
+        open();
+        assertEquals("消耗20金币抽奖", page.lotteryText.getText().toString());
+        LuckLotteryDialog dialog = draw();
+        assertEquals("钻石", page.bigRoulette.getContentDescription());
+        assertEquals("获得5钻石", dialog.dataBinding.luckLotteryNum.getText().toString());
+        assertEquals(480, backend.user().score);
+        assertEquals(25, backend.user().diamond);
+        assertEquals(20, wheel().draws.get(2).cost);
+    }
+
+    /** L3: with fewer coins than a draw costs nothing is drawn and the user is told why. */
+    @Test
+    public void aDrawWithTooFewCoinsIsRefused() throws Exception {
+        wheel().freeDraws = 0;
+        wheel().videoDraws = 0;
+        backend.user().score = 10;
+        open();
+        page.lotteryBtn.performClick();
+        await(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, wheel().draws.size());
+        assertEquals(10, backend.user().score);
+        assertEquals(false, fragment.mViewModel.getIsLotteryIng());
+        assertEquals("消耗20金币抽奖", page.lotteryText.getText().toString());
+    }
+
+    /** L3: spend type 2 plays a reward video, then draws for free. */
+    @Test
+    public void aVideoDrawFollowsTheRewardVideo() throws Exception {
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
+        wheel().freeDraws = 0;
+        open();
+        assertEquals("免费获得抽奖机会", page.lotteryText.getText().toString());
+        page.lotteryBtn.performClick();
+        await(() -> wheel().draws.size() == 3);
+        assertEquals(2, wheel().draws.get(2).spendType);
+        assertEquals(500, backend.user().score);
+    }
+
+    /** L4: the dialog shows the prize and the next draw's cost; "again" draws once more. */
+    @Test
+    public void thePrizeDialogShowsThePrizeAndDrawsAgain() throws Exception {
+        wheel().freeDraws = 1;
+        wheel().videoDraws = 0;
+        only(0);
+        open();
+        LuckLotteryDialog dialog = draw();
+        assertEquals("金币", page.bigRoulette.getContentDescription());
+        assertEquals("获得100金币", dialog.dataBinding.luckLotteryNum.getText().toString());
+        assertEquals("消耗20金币", dialog.dataBinding.luckLotteryNextNum.getText().toString());
+        LuckFragment.lastClickTime = 0;
+        dialog.dataBinding.luckLotteryAgainBtn.performClick();
+        await(() -> wheel().draws.size() == 4);
+        assertEquals(600 - 20 + 100, backend.user().score);
+    }
+
+    /** L5 */
+    @Test
+    public void theRulesButtonShowsTheRules() throws Exception {
+        open();
+        page.luckRuleBtn.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryRuleDialog") != null);
+    }
+
+    /** L6 */
+    @Test
+    public void changeShowsTheNextPrizeSet() throws Exception {
+        open();
+        int events = AnalyticsAgent.getEvents().size();
+        page.luckChangeBtn.performClick();
+        await(() -> page.bigRoulette.getAttributes().contains("CDKey"));
+        assertEquals(1, (int) wheel().setOf.get(backend.user().id));
+        assertEquals("luck_draw_change", AnalyticsAgent.getEvents().get(events).id);
+    }
+    /** The task row named name, null while the list does not show it. */
+    View row(String name) {
+        LuckOowFragment tasks = (LuckOowFragment) activity.getSupportFragmentManager().findFragmentById(R.id.luck_lottery_oow_fragment);
+        RecyclerView rv = tasks == null ? null : tasks.mDataBinding.luckLotteryOowRv;
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            if (name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.luck_oow_item_name)).getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row, once both loads of the list (first visible, resume) have been laid out. */
+    View task(String name) throws Exception {
+        await(() -> row(name) != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        await(() -> ((RecyclerView) row(name).getParent()).getChildAdapterPosition(row(name)) >= 0);
+        return row(name);
+    }
+
+    String button(String name) {
+        View row = row(name);
+        return row == null ? null : ((TextView) row.findViewById(R.id.luck_oow_item_btn)).getText().toString();
+    }
+
+    /** Taps the task row; the events it reported and the routes it found missing. */
+    String tap(String name) throws Exception {
+        ShadowLog.clear();
+        int mark = AnalyticsAgent.getEvents().size();
+        task(name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder seen = new StringBuilder(AnalyticsAgent.getEvents().subList(mark, AnalyticsAgent.getEvents().size()).toString());
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("ARouter")) {
+            seen.append(' ').append(log.msg.replaceAll(".*\\[(.*)]", "$1"));
+        }
+        return seen.toString();
+    }
+
+    State.Task seed(int id) {
+        return backend.state().tasks.get(id - 1);
+    }
+
+    String me() {
+        return backend.user().id;
+    }
+
+    /** L7 */
+    @Test
+    public void theTaskListShowsTheDrawChanceTasks() throws Exception {
+        open();
+        task("填写邀请码");
+        assertEquals("去完成", button("看视频得抽奖机会"));
+        assertEquals("去完成", button("填写邀请码"));
+    }
+
+    /** L8: a task done but not taken is claimed with a tap and gives a draw chance. */
+    @Test
+    public void aFinishedTaskIsClaimed() throws Exception {
+        seed(8).doneBy.add(me());
+        open();
+        task("每日签到").performClick();
+        await(() -> "已完成".equals(button("每日签到")));
+        assertEquals(1, (int) wheel().chances.get(me()));
+    }
+
+    /** L9: the reward-video task asks the dialog service for a video; its reward records and claims it. */
+    @Test
+    public void theVideoTaskIsRecordedAndClaimedAfterTheVideo() throws Exception {
+        open();
+        assertEquals("[luck_draw_video] /dialog/dialogPage", tap("看视频得抽奖机会"));
+        ARouteHelper.invoke("com.obvadex.lucklottery.viewModel.LuckOowViewModel", "onScoreAdds", 2);
+        await(() -> seed(2).collectedBy.contains(me()));
+        assertEquals("[10001]", seed(2).doneBy.toString());
+        assertEquals(1, (int) wheel().chances.get(me()));
+        await(() -> "去完成".equals(button("看视频得抽奖机会")));
+    }
+
+    /** L10 */
+    @Test
+    public void linkAndInviteTasksOpenTheWebPage() throws Exception {
+        open();
+        assertEquals("[] /web/webActivity", tap("浏览活动页"));
+        assertEquals("[luck_draw_share, INVITE_FRIENDS] /web/webActivity", tap("邀请好友"));
+    }
+
+    /** L11 */
+    @Test
+    public void newsAndVideoTasksOpenTheirPages() throws Exception {
+        open();
+        assertEquals("[NEWS] /news/NewsActivity", tap("看资讯"));
+        assertEquals("[VIDEO] /video/VideoActivity", tap("看小视频"));
+    }
+
+    /** L12: WeChat is bound to the user and the task recorded and claimed. */
+    @Test
+    public void bindingWeChatClaimsItsTask() throws Exception {
+        open();
+        assertEquals("[]", tap("绑定微信"));
+        await(() -> seed(7).collectedBy.contains(me()));
+        assertEquals(WeChatAuth.openId(), backend.user().wechat);
+        assertEquals("BIND_WECHAT", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
+        assertEquals(2, (int) wheel().chances.get(me()));
+    }
+
+    /** L13 */
+    @Test
+    public void theSignInTaskAsksTheDialogService() throws Exception {
+        open();
+        assertEquals("[luck_draw_register] /dialog/dialogPage", tap("每日签到"));
+    }
+
+    /** L14 */
+    @Test
+    public void theGuessTaskReportsItsLostRoute() throws Exception {
+        open();
+        assertEquals("[] /guess/GuessActivity", tap("猜词游戏"));
+    }
+
+    /** L15: the invitation-code task opens the welfare item on the main page; its callback claims it. */
+    @Test
+    public void theInvitationCodeTaskGoesToTheMainPage() throws Exception {
+        int[] opened = new int[1];
+        ARouteHelper.bind("com.synevia.main.ui.MainActivity", new Object() {
+            public void onWelfareItemView() {
+                opened[0]++;
+            }
+        });
+        open();
+        tap("填写邀请码");
+        ARouteHelper.unBind("com.synevia.main.ui.MainActivity");
+        assertEquals(1, opened[0]);
+        ARouteHelper.invoke("com.obvadex.lucklottery.viewModel.LuckOowViewModel", "onScoreAdds", 0, 0, 1);
+        await(() -> seed(10).collectedBy.contains(me()));
+    }
+}
