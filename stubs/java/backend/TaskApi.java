@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Tasks, coins and withdrawals of the news plugin and the wheel's draw-chance tasks (ApiUrls on
  * tasks.api.example), for the user of the Bearer token: the task list of a group, the coin balance,
- * recording a task done, taking a task's reward, the coin records and the withdrawals. A task of group
- * "draw" rewards draw chances on the wheel instead of coins.
+ * taking a task's reward, the coin records and the withdrawals. A task of group "draw" rewards draw
+ * chances on the wheel instead of coins.
  */
 class TaskApi {
 
@@ -20,7 +20,6 @@ class TaskApi {
         server.route("/xtasks/task/list", this::taskList);
         server.route("/xtasks/score/query", this::scoreQuery);
         server.route("/xtasks/task/update", this::taskUpdate);
-        server.route("/xtasks/score/add", this::scoreAdd);
         server.route("/xtasks/score/detail", this::scoreDetail);
         server.route("/xtasks/deposit/list", this::depositList);
     }
@@ -91,10 +90,11 @@ class TaskApi {
         throw new ApiError(ApiError.NOT_FOUND, "任务不存在: " + id);
     }
 
-    /** Records that the user did task id once more; refused once done as many times as its total. */
-    Object scoreAdd(Call call) {
-        State.User user = call.user();
-        State.Task task = task(call.state(), Integer.parseInt(call.need("id")));
+    /**
+     * /xtasks/score/add (WelfareApi) for a draw-chance task: records that the user did it once more,
+     * for its reward to be taken through /xtasks/task/update; refused once done as often as its total.
+     */
+    static Object done(State.Task task, State.User user) {
         if (task.total != -1 && count(task.doneBy, user) >= task.total) {
             throw new ApiError(ApiError.ALREADY_DONE, "任务已完成");
         }
@@ -138,15 +138,6 @@ class TaskApi {
             }
         }
         return list;
-    }
-
-    private static State.Task task(State state, int id) {
-        for (State.Task task : state.tasks) {
-            if (task.id == id) {
-                return task;
-            }
-        }
-        throw new ApiError(ApiError.NOT_FOUND, "任务不存在: " + id);
     }
 
     private static int count(List<String> userIds, State.User user) {
