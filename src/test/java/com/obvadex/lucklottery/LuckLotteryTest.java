@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -227,7 +228,7 @@ public class LuckLotteryTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.luck_oow_item_btn)).getText().toString();
     }
 
-    /** Taps the task row; the events it reported and the routes it found missing. */
+    /** Taps the task row; the events it reported, the routes it found missing and the page it opened. */
     String tap(String name) throws Exception {
         ShadowLog.clear();
         int mark = AnalyticsAgent.getEvents().size();
@@ -237,11 +238,15 @@ public class LuckLotteryTest {
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("ARouter")) {
             seen.append(' ').append(log.msg.replaceAll(".*\\[(.*)]", "$1"));
         }
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opened != null) {
+            seen.append(' ').append(opened.getComponent().getClassName().replaceAll(".*\\.", "")).append(' ').append(opened.getStringExtra("url"));
+        }
         return seen.toString();
     }
 
-    State.Task seed(int id) {
-        return backend.state().tasks.get(id - 1);
+    State.Task seed(String name) {
+        return backend.state().tasks.stream().filter(t -> name.equals(t.name)).findFirst().get();
     }
 
     String me() {
@@ -260,7 +265,7 @@ public class LuckLotteryTest {
     /** L8: a task done but not taken is claimed with a tap and gives a draw chance. */
     @Test
     public void aFinishedTaskIsClaimed() throws Exception {
-        seed(8).doneBy.add(me());
+        seed("每日签到").doneBy.add(me());
         open();
         task("每日签到").performClick();
         await(() -> "已完成".equals(button("每日签到")));
@@ -273,8 +278,8 @@ public class LuckLotteryTest {
         open();
         assertEquals("[luck_draw_video] /dialog/dialogPage", tap("看视频得抽奖机会"));
         ARouteHelper.invoke("com.obvadex.lucklottery.viewModel.LuckOowViewModel", "onScoreAdds", 2);
-        await(() -> seed(2).collectedBy.contains(me()));
-        assertEquals("[10001]", seed(2).doneBy.toString());
+        await(() -> seed("看视频得抽奖机会").collectedBy.contains(me()));
+        assertEquals("[10001]", seed("看视频得抽奖机会").doneBy.toString());
         assertEquals(1, (int) wheel().chances.get(me()));
         await(() -> "去完成".equals(button("看视频得抽奖机会")));
     }
@@ -283,8 +288,8 @@ public class LuckLotteryTest {
     @Test
     public void linkAndInviteTasksOpenTheWebPage() throws Exception {
         open();
-        assertEquals("[] /web/webActivity", tap("浏览活动页"));
-        assertEquals("[luck_draw_share, INVITE_FRIENDS] /web/webActivity", tap("邀请好友"));
+        assertEquals("[] WebViewObjActivity https://web.example/activity/index.html", tap("浏览活动页"));
+        assertEquals("[luck_draw_share, INVITE_FRIENDS] WebViewObjActivity https://web.example/invite/index.html#/invitation", tap("邀请好友"));
     }
 
     /** L11 */
@@ -300,7 +305,7 @@ public class LuckLotteryTest {
     public void bindingWeChatClaimsItsTask() throws Exception {
         open();
         assertEquals("[]", tap("绑定微信"));
-        await(() -> seed(7).collectedBy.contains(me()));
+        await(() -> seed("绑定微信").collectedBy.contains(me()));
         assertEquals(WeChatAuth.openId(), backend.user().wechat);
         assertEquals("BIND_WECHAT", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
         assertEquals(2, (int) wheel().chances.get(me()));
@@ -334,6 +339,6 @@ public class LuckLotteryTest {
         ARouteHelper.unBind("com.synevia.main.ui.MainActivity");
         assertEquals(1, opened[0]);
         ARouteHelper.invoke("com.obvadex.lucklottery.viewModel.LuckOowViewModel", "onScoreAdds", 0, 0, 1);
-        await(() -> seed(10).collectedBy.contains(me()));
+        await(() -> seed("填写邀请码").collectedBy.contains(me()));
     }
 }
