@@ -23,6 +23,7 @@ import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,7 @@ public class LuckLotteryTest {
     @Rule
     public final StandInBackend backend = new StandInBackend();
 
+    ActivityController<LuckLotteryActivity> controller;
     LuckLotteryActivity activity;
     LuckFragment fragment;
     LuckFragmentLayoutBinding page;
@@ -55,6 +58,14 @@ public class LuckLotteryTest {
         LuckFragment.lastClickTime = 0;
         // frames only when the test moves the clock: the win list scrolls for ever
         ShadowChoreographer.setPaused(true);
+    }
+
+    /** Closes the page, so that its banner timer stops. */
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** Waits for done, moving the main looper's clock on 20 ms at a time. */
@@ -69,8 +80,9 @@ public class LuckLotteryTest {
     /** Opens /llottery/LuckLotteryActivity and waits for the wheel. */
     void open() throws Exception {
         RouteProvider.getInstance().build("/llottery/LuckLotteryActivity").navigation();
-        activity = Robolectric.buildActivity(LuckLotteryActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(LuckLotteryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        activity = controller.get();
         fragment = (LuckFragment) activity.getSupportFragmentManager().findFragmentById(R.id.luck_lottery_container);
         page = fragment.mDataBinding;
         await(() -> page.lotteryText.getText().length() > 0);

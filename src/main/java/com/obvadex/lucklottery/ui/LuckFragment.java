@@ -59,6 +59,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
     public LuckBannerAdapter bannerAdapter;
     public Handler scrollHandler;
     public Runnable scrollRunnable;
+    public ScheduledExecutorService bannerExecutor;
     /**
      * 记录抽奖的结果 转盘结束或恢复前台时弹出弹框
      */
@@ -150,10 +151,13 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
             // first visible one every 3000 ms, after a first delay of 3000 ms.
             new PagerSnapHelper().attachToRecyclerView(((LuckFragmentLayoutBinding) mDataBinding).rvBanner);
             ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+            bannerExecutor = scheduledExecutorService;
             scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
-                    ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                    // The timer thread only posts; the scroll runs on the main thread.
+                    ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.post(() ->
+                    ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1));
                 }
             }, 3000, 3000, TimeUnit.MILLISECONDS);
         }
@@ -503,6 +507,9 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
         // Stops the win-list scroll and drops a pending icon message before the view is gone.
         if (scrollHandler != null) {
             scrollHandler.removeCallbacks(scrollRunnable);
+        }
+        if (bannerExecutor != null) {
+            bannerExecutor.shutdownNow();
         }
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
