@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 import com.dn.drouter.ARouteHelper;
-import com.host.wechat.WeChatAuth;
+import com.host.signin.WechatAuth;
 import com.obvadex.lib.common.net.HttpResult;
 import com.obvadex.lib.common.net.HttpResultListener;
 import com.obvadex.lib.common.net.RequestParams;
@@ -70,7 +70,7 @@ public class LuckOowModel extends ModelRequest {
 
     /** 微信授权后把微信绑定到当前用户，成功后交给任务列表记下"绑定微信"任务 */
     public void bindWeChat() {
-        WeChatAuth.authorize(openId -> NewsManager.getInstance().createAuthRequest()
+        WechatAuth.authorize(ActivityStack.getInstance().getTopActivity(), openId -> NewsManager.getInstance().createAuthRequest()
                 .addParams("openId", openId)
                 .setRequestUrl(ApiUrls.bindUrl)
                 .setRequestListener(new HttpResultListener<Object>() {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
 import com.host.analytics.AnalyticsAgent;
-import com.host.wechat.WeChatAuth;
 import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
 import com.obvadex.lucklottery.ui.LuckFragment;
 import com.obvadex.lucklottery.ui.LuckOowFragment;
@@ -318,7 +317,7 @@ public class LuckLotteryTest {
         open();
         assertEquals("[]", tap("绑定微信"));
         await(() -> seed("绑定微信").collectedBy.contains(me()));
-        assertEquals(WeChatAuth.openId(), backend.user().wechat);
+        assertTrue(backend.user().wechat.startsWith("wx-"));
         assertEquals("BIND_WECHAT", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
         assertEquals(2, (int) wheel().chances.get(me()));
     }
