@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
-import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
 import com.obvadex.lucklottery.ui.LuckFragment;
 import com.obvadex.lucklottery.ui.LuckOowFragment;
