@@ -64,6 +64,7 @@ public class BackendServer {
         new SignApi().register(this);
         new WelfareApi().register(this);
         new BlindBoxApi().register(this);
+        new LotteryApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

@@ -133,12 +133,18 @@ class WelfareApi {
         return o;
     }
 
-    /** {id}: adds task id's coins, once per user and task (the task then lists get_status 1). */
+    /**
+     * {id}: adds task id's coins, once per user and task (the task then lists get_status 1); a
+     * draw-chance task (group draw) is only recorded as done, see TaskApi.done.
+     */
     Object scoreAdd(Call call) {
         int id = Integer.parseInt(call.need("id"));
         State.User user = call.user();
         for (State.Task task : call.state().tasks) {
             if (task.id == id) {
+                if ("draw".equals(task.group)) {
+                    return TaskApi.done(task, user);
+                }
                 if (task.collectedBy.contains(user.id)) {
                     throw new ApiError(ApiError.ALREADY_DONE, "任务奖励已领取");
                 }
