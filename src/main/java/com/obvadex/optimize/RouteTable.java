@@ -17,6 +17,7 @@ public class RouteTable implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/home/cdk", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.cdk.ui.CDKFragment.class, "/home/cdk", "home", null, -1, -2147483648));
         atlas.put("/main/Main", RouteMeta.build(RouteType.ACTIVITY, com.synevia.main.ui.MainActivity.class, "/main/Main", "main", null, -1, -2147483648));
+        atlas.put("/dialog/dialogPage", RouteMeta.build(RouteType.PROVIDER, com.obvadex.dialog.page.DialogPageProvider.class, "/dialog/dialogPage", "dialog", null, -1, -2147483648));
         atlas.put("/user/User", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.mine.ui.UserFragment.class, "/user/User", "user", null, -1, -2147483648));
         atlas.put("/mina/stting", RouteMeta.build(RouteType.PROVIDER, com.obvadex.mine.provider.SettingProvider.class, "/mina/stting", "mina", null, -1, -2147483648));
         atlas.put("/webPreload/webResource", RouteMeta.build(RouteType.PROVIDER, com.obvadex.web.provider.WebResourceProvider.class, "/webPreload/webResource", "webPreload", null, -1, -2147483648));

@@ -293,7 +293,7 @@ public class MainActivity
 
     public void onWelfareItemView() {
         if (viewDataBinding != null && viewDataBinding.cvContentView != null) {
-            viewDataBinding.cvContentView.setCurrentItem(1);
+            viewDataBinding.cvContentView.setCurrentItem(0);
         }
     }
 
@@ -475,13 +475,13 @@ public class MainActivity
                     MmkvHelper.getInstance().getMMKV().putBoolean(TAB_TWO_LITTLE_RED_DOT, false);
                 }
                 break;
-            case 2:
+            case 3:
                 if (tabthreeRedDotIsShow) {
                     tabthreeRedDotIsShow = false;
                     MmkvHelper.getInstance().getMMKV().putBoolean(TAB_THREE_LITTLE_RED_DOT, false);
                 }
                 break;
-            case 3:
+            case 4:
                 if (tabfourRedDotIsShow) {
                     tabfourRedDotIsShow = false;
                     MmkvHelper.getInstance().getMMKV().putBoolean(TAB_FOUR_LITTLE_RED_DOT, false);
