@@ -53,6 +53,7 @@ public final class CdkScreens {
      * it missing.
      */
     public static boolean askedDialogService(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions(); // the service's dialogs are added by a commit
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && !"cdkExchange".equals(fragment.getTag())) {
                 return true;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dn.drouter.ARouteHelper;
-import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.mine.ui.UserFragment;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.MmkvHelper;

@@ -25,7 +25,7 @@ public class TempPages {
 
     public static void install() {
         RouteProvider.getInstance().addRouteGroup(atlas -> {
-            for (String p : new String[]{"/home/Home", "/welfare/Welfare", "/home/cdk", "/listLoop/listLooppager"}) {
+            for (String p : new String[]{"/home/Home", "/welfare/Welfare", "/home/cdk", "/listLoop/listLooppager", "/home/collectFragment"}) {
                 if (!atlas.containsKey(p)) {
                     atlas.put(p, RouteMeta.build(RouteType.FRAGMENT, Page.class, p, "x", null, -1, -2147483648));
                 }
