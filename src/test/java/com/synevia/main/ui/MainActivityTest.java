@@ -21,6 +21,7 @@ import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.SpHelper;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.optimize.R;
+import com.obvadex.optimize.RouteProvider;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,10 +48,23 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        TempPages.install(); // LOCAL
+        Assume.assumeTrue("MainActivity waits for its pages", pagesRouted());
         LoginHelp.getInstance().setUserInfoBean(null);
         MainActivity.lastClickTime = 0;
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
+    }
+
+    /**
+     * Whether every page MainActivity opens is in the route table: a lost page comes back null, which
+     * the pager cannot show (and the welfare page opens /home/collectFragment the same way).
+     */
+    public static boolean pagesRouted() {
+        for (String path : new String[]{"/welfare/Welfare", "/home/Home", "/home/cdk", "/user/User", "/home/collectFragment"}) {
+            if (RouteProvider.getInstance().build(path).navigation() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -70,7 +85,7 @@ public class MainActivityTest {
     }
 
     /** Taps the bottom tab titled title (the tab, not its label, takes the tap). */
-    static void tab(Activity activity, String title) {
+    public static void tab(Activity activity, String title) {
         List<View> labels = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) labels, title, View.FIND_VIEWS_WITH_TEXT);
         View view = labels.get(labels.size() - 1);

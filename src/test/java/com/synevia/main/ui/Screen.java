@@ -26,6 +26,13 @@ public final class Screen {
         return texts;
     }
 
+    /** The visible texts under one view (a page of the main screen). */
+    public static List<String> of(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, null);
+        return texts;
+    }
+
     /** Taps the visible view showing exactly this text. */
     public static void click(Activity activity, String text) {
         List<View> found = new ArrayList<>();

@@ -33,6 +33,20 @@ public class StartApp {
         }
     }
 
+    /** Opens each of the main screen's four pages by its tab and prints what the page shows. */
+    private static void printPages(MainActivity main) throws InterruptedException {
+        for (int i = 0; i < main.mTabTextList.size(); i++) {
+            String title = main.mTabTextList.get(i);
+            MainActivityTest.tab(main, title);
+            for (int ms = 0; ms < 3000; ms += 250) {
+                Thread.sleep(50);
+                AppRun.idle(250);
+            }
+            List<String> texts = Screen.of(main.fragments.get(i).getView());
+            System.out.println("[MainActivity page " + i + " " + title + "] " + String.join(" | ", texts));
+        }
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = BackendServer.start(0);
@@ -71,9 +85,16 @@ public class StartApp {
                 System.out.println("(" + target + " is not built yet)");
                 return;
             }
+            if (nextPage == MainActivity.class && !MainActivityTest.pagesRouted()) {
+                System.out.println("(a page of MainActivity is not built yet: a lost page comes back null and the pager cannot show it)");
+                return;
+            }
             activity = AppRun.start(nextPage, next);
             AppRun.idle(1000);
             print(activity);
+            if (activity instanceof MainActivity) {
+                printPages((MainActivity) activity);
+            }
         } finally {
             System.clearProperty(HttpManager.BACKEND);
             server.stop();

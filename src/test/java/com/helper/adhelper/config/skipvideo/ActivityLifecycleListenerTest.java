@@ -12,6 +12,7 @@ import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.MainActivityTest;
 import com.synevia.main.ui.Screen;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class ActivityLifecycleListenerTest {
     /** A9: coming back to the main screen from the web page shows an interstitial; coming back from itself does not. */
     @Test
     public void returnFromWebPageShowsInterstitial() {
-        com.synevia.main.ui.TempPages.install(); // LOCAL
+        Assume.assumeTrue("MainActivity waits for its pages", MainActivityTest.pagesRouted());
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         ActivityController<MainActivity> main = MainActivityTest.open();
         main.pause().resume();
