@@ -192,6 +192,19 @@ public class MainActivityTest {
         assertEquals("backPressed", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
     }
 
+    /** S7: staying for one more reward asks the mall (once its page is open) for it; its coins are offered for a video. */
+    @Test
+    public void backPressStayOffersMoreCoins() throws Exception {
+        MainActivity main = open().get();
+        tab(main, "商城");
+        await(() -> Screen.of(main).contains("获取金币"));
+        main.onBackPressed();
+        AppRun.idle(0);
+        Screen.click(main, "再领一次");
+        await(() -> Screen.of(main).contains("恭喜获得50金币"));
+        assertFalse(main.isFinishing());
+    }
+
     /** S8: a newer build on the server offers an update; taking it downloads the apk and closes the dialog. */
     @Test
     public void newerVersionOffersUpdate() throws Exception {
