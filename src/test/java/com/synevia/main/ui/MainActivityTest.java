@@ -216,6 +216,7 @@ public class MainActivityTest {
         assertTrue(Screen.of(main).contains("正在下载 10003 …"));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("xylpf-1.0.0.2.apk"));
+        assertTrue(new java.io.File(ShadowToast.getTextOfLatestToast()).length() > 0);
         assertFalse(main.updateDialog.isShowing());
     }
 
@@ -276,8 +277,10 @@ public class MainActivityTest {
         ActivityController<MainActivity> first = open();
         MainActivity main = first.get();
         await(() -> Screen.of(main).contains("立即签到"));
+        int coins = backend.user().score;
         Screen.click(main, "立即签到");
         await(() -> Screen.of(main).contains("今日已签到"));
+        assertEquals(coins + 10, backend.user().score);
         first.pause().stop().destroy();
         MainActivity again = open().get();
         AppRun.idle(1000);

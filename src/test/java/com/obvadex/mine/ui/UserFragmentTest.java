@@ -1,6 +1,5 @@
-package com.obvadex.mine;
+package com.obvadex.mine.ui;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,76 +9,25 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.dn.drouter.ARouteHelper;
-import com.obvadex.common.contract.ApplyUpdataBean;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.login.ui.LoginActivity;
-import com.obvadex.optimize.FakeBackend;
 import com.obvadex.optimize.RouteProvider;
-import com.obvadex.optimize.StandInBackend;
 import com.zalsabex.xylpf.R;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingAndUserTest {
-    @Rule
-    public final StandInBackend backend = new StandInBackend();
-
-    /** Stands for MainActivity, which /mina/stting calls back under its bound key. */
-    public static class Main {
-        public ApplyUpdataBean bean;
-        public String path;
-
-        public void updateLogic(ApplyUpdataBean bean) {
-            this.bean = bean;
-        }
-
-        public void downLoadEnd(String path) {
-            this.path = path;
-        }
-    }
-
+public class UserFragmentTest {
     @Before
     @After
     public void reset() {
-        ARouteHelper.unBind("com.synevia.main.ui.MainActivity");
         LoginHelp.getInstance().setUserInfoBean(null);
-    }
-
-    /** S8: the update info reaches the main screen, and the apk it names is downloaded for it. */
-    @Test
-    public void updateInfoAndApkReachTheMainScreen() throws Exception {
-        backend.state().update.minVersionCode = 10003;
-        Main main = new Main();
-        ARouteHelper.bind("com.synevia.main.ui.MainActivity", main);
-        ARouteHelper.routeAccessServiceForResult("/mina/stting", "getUpdateData", null);
-        FakeBackend.await(() -> main.bean != null);
-        assertEquals(10002, main.bean.getVersion_code());
-        assertEquals(1, main.bean.getForce_upgrade());
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ARouteHelper.routeAccessServiceForResult("/mina/stting", "downloadApk", new Object[]{activity, main.bean});
-        FakeBackend.await(() -> main.path != null);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/files/xylpf-1.0.0.2/README.txt")),
-                zipEntry(main.path));
-    }
-
-    private static byte[] zipEntry(String zip) throws Exception {
-        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(Files.newInputStream(Paths.get(zip)))) {
-            in.getNextEntry();
-            return in.readAllBytes();
-        }
     }
 
     /** S15: the fourth page shows the login entry until someone signs in, then the user. */
