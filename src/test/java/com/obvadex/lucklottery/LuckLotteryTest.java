@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
+import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
 import com.obvadex.lucklottery.ui.LuckFragment;
@@ -168,6 +169,7 @@ public class LuckLotteryTest {
     public void aVideoDrawFollowsTheRewardVideo() throws Exception {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         wheel().freeDraws = 0;
+        only(5);
         open();
         assertEquals("免费获得抽奖机会", page.lotteryText.getText().toString());
         page.lotteryBtn.performClick();
@@ -283,12 +285,18 @@ public class LuckLotteryTest {
         assertEquals(1, (int) wheel().chances.get(me()));
     }
 
-    /** L9: the reward-video task asks the dialog service for a video; its reward records and claims it. */
+    /** L9: the reward-video task plays a video through the dialog service; its reward records and claims it. */
     @Test
     public void theVideoTaskIsRecordedAndClaimedAfterTheVideo() throws Exception {
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         open();
-        assertEquals("[luck_draw_video] /dialog/dialogPage", tap("看视频得抽奖机会"));
-        ARouteHelper.invoke("com.obvadex.lucklottery.viewModel.LuckOowViewModel", "onScoreAdds", 2);
+        int mark = AnalyticsAgent.getEvents().size();
+        task("看视频得抽奖机会").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("luck_draw_video", AnalyticsAgent.getEvents().get(mark).id);
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(AdStartActivity.class, video).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the user watches to the end
         await(() -> seed("看视频得抽奖机会").collectedBy.contains(me()));
         assertEquals("[10001]", seed("看视频得抽奖机会").doneBy.toString());
         assertEquals(1, (int) wheel().chances.get(me()));
@@ -324,9 +332,10 @@ public class LuckLotteryTest {
 
     /** L13 */
     @Test
-    public void theSignInTaskAsksTheDialogService() throws Exception {
+    public void theSignInTaskOpensTheSignInList() throws Exception {
         open();
-        assertEquals("[luck_draw_register] /dialog/dialogPage", tap("每日签到"));
+        assertEquals("[luck_draw_register]", tap("每日签到"));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("signInList") != null);
     }
 
     /** L14 */
