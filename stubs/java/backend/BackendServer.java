@@ -60,6 +60,7 @@ public class BackendServer {
         new MallApi().register(this);
         new NewsApi().register(this);
         new TaskApi().register(this);
+        new IntegralApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

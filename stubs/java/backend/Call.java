@@ -23,6 +23,9 @@ public class Call {
     public final Map<String, String> query;
     public final Map<String, String> form;
     public final JsonObject json;
+    /** the body as sent, and its Content-Type ("null" when none) */
+    public final byte[] body;
+    public final String contentType;
     private final HttpExchange exchange;
     private final BackendServer server;
 
@@ -33,15 +36,17 @@ public class Call {
         this.path = exchange.getRequestURI().getPath();
         this.rest = rest;
         this.query = parseForm(exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.body = exchange.getRequestBody().readAllBytes();
+        String body = new String(this.body, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        this.contentType = type;
         JsonObject parsed = null;
         if (type.contains("json") || body.trim().startsWith("{")) {
             JsonElement e = JsonParser.parseString(body);
             parsed = e.isJsonObject() ? e.getAsJsonObject() : null;
         }
         this.json = parsed == null ? new JsonObject() : parsed;
-        this.form = parsed == null ? parseForm(body) : new HashMap<>();
+        this.form = parsed == null && !type.startsWith("multipart/") ? parseForm(body) : new HashMap<>();
     }
 
     /** A parameter from the JSON body, the form body or the query, in that order; null when absent. */

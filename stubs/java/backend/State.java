@@ -43,6 +43,8 @@ public class State {
     /** marquee lines ("notify") */
     public List<String> notices = new ArrayList<>();
     public Mall mall = new Mall();
+    /** app trials, the reward video and deep tasks of the integral wall */
+    public IntegralWall integralWall = new IntegralWall();
 
     public static State fromJson(String json) {
         return new Gson().fromJson(json, State.class);

@@ -9,7 +9,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvadex.adbase.DataBinderMapperImpl());
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
+    addMapper(new com.obvadex.integral.DataBinderMapperImpl());
+    addMapper(new com.obvadex.module.integral.list.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
     addMapper(new com.synevia.main.DataBinderMapperImpl());
+    addMapper(new com.dn.projectb.integralactivity.DataBinderMapperImpl());
+    addMapper(new com.dn.projectb.integraltjactivity.DataBinderMapperImpl());
   }
 }

@@ -26,10 +26,7 @@ import com.obvadex.optimize.TaskReporter;
 import com.obvadex.optimize.ToastUtils;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.download.DownloadHelper;
-import com.obvadex.integral.R$drawable;
-import com.obvadex.integral.R$id;
-import com.obvadex.integral.R$layout;
-import com.obvadex.integral.R$string;
+import com.obvadex.integral.R;
 import com.obvadex.integral.bean.IntegralDto;
 import com.obvadex.integral.databinding.IntegralDialogGiftBinding;
 import com.obvadex.integral.listener.InstallListener;
@@ -69,7 +66,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
 
     @Override
     public int getLayoutId() {
-        return R$layout.integral_dialog_gift;
+        return R.layout.integral_dialog_gift;
     }
 
     @Override
@@ -94,16 +91,16 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
         dataBinding.llData.setVisibility(View.GONE);
         dataBinding.tvAllowHint.setVisibility(View.GONE);
         dataBinding.llCompleteHint.setVisibility(View.GONE);
-        dataBinding.tvAllowHint.setText(String.format("请务必允许\"%s\"安装应用", getString(R$string.app_name)));
+        dataBinding.tvAllowHint.setText(String.format("请务必允许\"%s\"安装应用", getString(R.string.app_name)));
         dataBinding.ivClose.postDelayed(() -> dataBinding.ivClose.setVisibility(View.VISIBLE), 3 * 1000);
         try {
             // Background gif follows the row count: 2 tasks use the second gif, 3 or more the
             // third, any other count the first.
-            int bg = R$drawable.integral_gif_one;
+            int bg = R.drawable.integral_gif_one;
             if (beanList.size() == 2) {
-                bg = R$drawable.integral_gif_two;
+                bg = R.drawable.integral_gif_two;
             } else if (beanList.size() >= 3) {
-                bg = R$drawable.integral_gif_three;
+                bg = R.drawable.integral_gif_three;
             }
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -135,7 +132,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
     private void addIntegralItem() {
         for (int i = 0; i < beanList.size(); i++) {
             IntegralDto.DataBean data = beanList.get(i);
-            View view = LayoutInflater.from(getContext()).inflate(R$layout.integral_dialog_gift_item, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.integral_dialog_gift_item, null);
             final LinearLayout.LayoutParams lp =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only rows after the first get a 10dp top margin, so there is no gap above the list.
@@ -143,14 +140,14 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
                 lp.topMargin = ScreenUtils.dp2px(10);
             }
             view.setLayoutParams(lp);
-            ImageView ivAppLogo = view.findViewById(R$id.iv_app_logo);
+            ImageView ivAppLogo = view.findViewById(R.id.iv_app_logo);
             if (!TextUtils.isEmpty(data.icon)) {
                 ImageLoader.load(getContext(), data.icon, ivAppLogo);
             }
-            TextView tvAppName = view.findViewById(R$id.tv_app_name);
+            TextView tvAppName = view.findViewById(R.id.tv_app_name);
             tvAppName.setText(data.name);
 
-            StrokeTextView tvBtn = view.findViewById(R$id.tv_btn);
+            StrokeTextView tvBtn = view.findViewById(R.id.tv_btn);
             // Status 4 or lower asks to install. An installed package overrides this, whatever the
             // status.
             tvBtn.setText(data.status <=4 ?  "安装并体验" :  "立即体验");
@@ -158,7 +155,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
                 tvBtn.setText("立即体验");
             }
             tvBtn.setOnClickListener(v -> integralItemClick(data));
-            TextView tvCouponNum = view.findViewById(R$id.tv_coupon_num);
+            TextView tvCouponNum = view.findViewById(R.id.tv_coupon_num);
             // Example: statuses 5, 2 and 3 give 1 + 3 + 3 = 7 coupons in the total.
             if(data.status == 5) {
                 tvCouponNum.setText(String.format("×%d", 1));

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obvadex.optimize.RewardManager;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.integral.R$layout;
+import com.obvadex.integral.R;
 import com.obvadex.integral.databinding.IntegralDialogRewardGoldBinding;
 
 /**
@@ -34,7 +34,7 @@ public class IntegralGoldRewardDialog extends AbstractFragmentDialog<IntegralDia
 
     @Override
     public int getLayoutId() {
-        return R$layout.integral_dialog_reward_gold;
+        return R.layout.integral_dialog_reward_gold;
     }
 
     @Override

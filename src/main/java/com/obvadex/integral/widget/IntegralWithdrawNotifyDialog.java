@@ -7,7 +7,7 @@ import com.dn.drouter.ARouteHelper;
 import com.obvadex.optimize.AdConfig;
 import com.obvadex.optimize.AdLoader;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.integral.R$layout;
+import com.obvadex.integral.R;
 import com.obvadex.integral.databinding.IntegralDialogWithdrawNotifyBinding;
 
 /**
@@ -34,7 +34,7 @@ public class IntegralWithdrawNotifyDialog extends AbstractFragmentDialog<Integra
 
     @Override
     public int getLayoutId() {
-        return R$layout.integral_dialog_withdraw_notify;
+        return R.layout.integral_dialog_withdraw_notify;
     }
 
     @Override

@@ -13,6 +13,9 @@ import com.obvadex.common.download.DownloadManager;
 
 public class IntegralDetailViewModel extends BaseLiveDataViewModel<IntegralWallRepository> {
 
+    /** 相册每页的图片数 */
+    public static final int ALBUM_PAGE_SIZE = 20;
+
     @Override
     public IntegralWallRepository createModel() {
         return new IntegralWallRepository();
@@ -22,7 +25,7 @@ public class IntegralDetailViewModel extends BaseLiveDataViewModel<IntegralWallR
         if (mModel == null) {
             return null;
         }
-        return mModel.loadAlbums(taskId,page);
+        return mModel.loadAlbums(page, ALBUM_PAGE_SIZE);
     }
 
 

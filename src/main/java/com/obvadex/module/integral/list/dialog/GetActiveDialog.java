@@ -3,7 +3,7 @@ package com.obvadex.module.integral.list.dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvadex.adbase.base.BaseAdDialog;
-import com.obvadex.module.integral.list.R$layout;
+import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.databinding.WelGetActiveDialogBinding;
 
 /**
@@ -26,7 +26,7 @@ public class GetActiveDialog extends BaseAdDialog<WelGetActiveDialogBinding> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wel_get_active_dialog;
+        return R.layout.wel_get_active_dialog;
     }
 
     @Override
