@@ -36,9 +36,9 @@ public class DownloadHelper {
             Intent intent = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            System.out.println("INSTALL " + intent + " via " + context); context.startActivity(intent);
+            context.startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.log(e); e.printStackTrace(System.out);
+            ErrorLogger.log(e);
         }
     }
 }

@@ -87,7 +87,6 @@ public class DownloadManager {
                 if (listener != null) {
                     listener.downloadComplete(url, path);
                 }
-                System.out.println("DONE imm=" + immInstall);
                 if (immInstall) {
                     DownloadHelper.installApp(context, path);
                 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,8 @@ public class DeepTaskTest {
         Screen.click(page, "下载应用");
         assertEquals("下载中。。。", ShadowToast.getTextOfLatestToast());
         Intent[] install = {null};
-        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle(); System.out.println("DBG " + shadowOf(page).getNextStartedActivity() + " " + new File(app.getFilesDir(), "apk").list().length + " " + com.obvadex.optimize.DownloadRecordManager.getInstance().getApkPath("com.example.deep.bank") + " " + ((IntegralDetailActivity) page).detail.downloadUrl);
-        FakeBackend.await(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle(); System.out.println("DBG same=" + (com.obvadex.optimize.AppContext.get() == app) + " page=" + shadowOf(page).getNextStartedActivity() + " app=" + shadowOf(app).getNextStartedActivity());
+        FakeBackend.await(() -> (install[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(new File(app.getFilesDir(), "apk/com.example.deep.bank.apk").length() > 0);
     }
@@ -109,8 +110,8 @@ public class DeepTaskTest {
         FragmentActivity page = open(202);
         Screen.click(page, "如何提交？");
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.iv_photo_one).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_photo_one).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
         Screen.click(page, "取消");
         shadowOf(Looper.getMainLooper()).idle();
