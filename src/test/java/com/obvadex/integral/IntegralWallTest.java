@@ -162,7 +162,7 @@ public class IntegralWallTest {
                 report.pkg + " " + report.status + " " + report.adType + " " + report.adId + " " + report.materialType);
         assertEquals("adClickApp[激励视频, 95725]", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).toString());
         assertTrue(new File(DownloadHelper.getDownloadCompletePath(url)).length() > 0);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** I13: an app installed: its saved apk is deleted and whoever waits for it is told. */

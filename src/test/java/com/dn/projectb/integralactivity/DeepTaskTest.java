@@ -45,8 +45,8 @@ public class DeepTaskTest {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteProvider.getInstance().build("/IntegralDetail/integraldetailpager").withInt("taskId", taskId).navigation(from);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        FragmentActivity page = Robolectric.buildActivity(IntegralDetailActivity.class, intent).setup().get();
-        FakeBackend.await(() -> !Screen.of(page).isEmpty() && Screen.of(page).get(0).length() > 0);
+        IntegralDetailActivity page = Robolectric.buildActivity(IntegralDetailActivity.class, intent).setup().get();
+        FakeBackend.await(() -> page.detail != null);
         return page;
     }
 
@@ -75,10 +75,8 @@ public class DeepTaskTest {
 
         Screen.click(page, "下载应用");
         assertEquals("下载中。。。", ShadowToast.getTextOfLatestToast());
-        Intent[] install = {null};
-        Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle(); System.out.println("DBG same=" + (com.obvadex.optimize.AppContext.get() == app) + " page=" + shadowOf(page).getNextStartedActivity() + " app=" + shadowOf(app).getNextStartedActivity());
-        FakeBackend.await(() -> (install[0] = shadowOf(page).getNextStartedActivity()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        FakeBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         assertTrue(new File(app.getFilesDir(), "apk/com.example.deep.bank.apk").length() > 0);
     }
 
@@ -111,7 +109,7 @@ public class DeepTaskTest {
         Screen.click(page, "如何提交？");
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_photo_one).performClick();
-        Intent picker = shadowOf(page).getNextStartedActivity();
+        Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
         Screen.click(page, "取消");
         shadowOf(Looper.getMainLooper()).idle();

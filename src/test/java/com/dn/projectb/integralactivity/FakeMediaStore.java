@@ -5,11 +5,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -18,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * The MediaStore images (authority "media") for a test: IMAGES in the order taken, newest last.
  * A query of the collection answers their paths newest first, honouring "limit offset,size" in the
- * sort order; content://media/external/images/media/N is IMAGES[N], its path and its bytes.
+ * sort order; content://media/external/images/media/N is IMAGES[N] and its path. Other
+ * queries (thumbnails) find nothing.
  */
 public class FakeMediaStore extends ContentProvider {
     public static final List<File> IMAGES = new ArrayList<>();
@@ -35,18 +34,15 @@ public class FakeMediaStore extends ContentProvider {
             cursor.addRow(new Object[]{IMAGES.get(Integer.parseInt(uri.getLastPathSegment())).getPath()});
             return cursor;
         }
-        Matcher limit = Pattern.compile("limit (\\d+),(\\d+)").matcher(sortOrder);
-        limit.find();
+        Matcher limit = Pattern.compile("limit (\\d+),(\\d+)").matcher(String.valueOf(sortOrder));
+        if (!limit.find()) {
+            return cursor;
+        }
         int from = Integer.parseInt(limit.group(1));
         for (int i = IMAGES.size() - 1 - from, n = 0; i >= 0 && n < Integer.parseInt(limit.group(2)); i--, n++) {
             cursor.addRow(new Object[]{IMAGES.get(i).getPath()});
         }
         return cursor;
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(IMAGES.get(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
