@@ -65,6 +65,7 @@ public class BackendServer {
         new WelfareApi().register(this);
         new BlindBoxApi().register(this);
         new LotteryApi().register(this);
+        new IntegralApi().register(this);
     }
 
     /** Adds an endpoint; a path ending in "/*" takes every path under it. */

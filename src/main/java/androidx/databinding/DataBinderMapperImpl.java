@@ -10,6 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.adbase.DataBinderMapperImpl());
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
     addMapper(new com.obvadex.lucklottery.DataBinderMapperImpl());
+    addMapper(new com.obvadex.integral.DataBinderMapperImpl());
+    addMapper(new com.obvadex.module.integral.list.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
     addMapper(new com.obvadex.login.DataBinderMapperImpl());
     addMapper(new com.zalsabex.welfare.DataBinderMapperImpl());
@@ -17,5 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zalsabex.mall.DataBinderMapperImpl());
     addMapper(new com.obvadex.dialog.DataBinderMapperImpl());
     addMapper(new com.obvadex.blindbox.DataBinderMapperImpl());
+    addMapper(new com.dn.projectb.integralactivity.DataBinderMapperImpl());
+    addMapper(new com.dn.projectb.integraltjactivity.DataBinderMapperImpl());
   }
 }

@@ -32,5 +32,8 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/BlindBox/blindbox", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.blindbox.BlindBoxFragment.class, "/BlindBox/blindbox", "BlindBox", null, -1, -2147483648));
         atlas.put("/BlindBox/altas", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActivity.class, "/BlindBox/altas", "BlindBox", null, -1, -2147483648));
         atlas.put("/BlindBox/altasactive", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.blindbox.ui.AtlasActiveActivity.class, "/BlindBox/altasactive", "BlindBox", null, -1, -2147483648));
+        atlas.put("/IntegralDetail/integraldetailpager", RouteMeta.build(RouteType.ACTIVITY, com.dn.projectb.integralactivity.IntegralDetailActivity.class, "/IntegralDetail/integraldetailpager", "IntegralDetail", null, -1, -2147483648));
+        atlas.put("/IntegralTj/integraltjpager", RouteMeta.build(RouteType.ACTIVITY, com.dn.projectb.integraltjactivity.IntegralTJActivity.class, "/IntegralTj/integraltjpager", "IntegralTj", null, -1, -2147483648));
+        atlas.put("/provide/integral", RouteMeta.build(RouteType.PROVIDER, com.obvadex.integral.provider.IntegralProvider.class, "/provide/integral", "provide", null, -1, -2147483648));
     }
 }
