@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import backend.IntegralWall;
 
 import com.dn.drouter.ARouteHelper;
-import com.host.analytics.AnalyticsAgent;
+import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.common.download.DownloadHelper;
 import com.obvadex.integral.bean.IntegralDto;
 import com.obvadex.integral.listener.InstallListener;
