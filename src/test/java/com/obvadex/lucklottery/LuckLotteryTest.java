@@ -1,7 +1,6 @@
 package com.obvadex.lucklottery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,11 +102,9 @@ public class LuckLotteryTest {
     LuckLotteryDialog draw() throws Exception {
         int draws = wheel().draws.size();
         page.lotteryBtn.performClick();
-        await(() -> wheel().draws.size() > draws && fragment.mViewModel.getIsLotteryIng());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        LuckLotteryDialog dialog = (LuckLotteryDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryDialog");
-        assertNotNull(dialog);
-        return dialog;
+        await(() -> wheel().draws.size() > draws
+                && activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryDialog") != null);
+        return (LuckLotteryDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryDialog");
     }
 
     static String text(RecyclerView rv, int i) {

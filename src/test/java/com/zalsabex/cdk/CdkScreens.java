@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obvadex.dialog.cdk.SendRewardsDialog;
+
 import com.obvadex.optimize.ClickUtils;
 
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,24 +47,15 @@ public final class CdkScreens {
         return null;
     }
 
-    /**
-     * The screen asked the dialog service (/dialog/dialogPage) for a dialog: one shows (any dialog
-     * but the exchange result), or, while the service is not in the route table, the router logged
-     * it missing.
-     */
-    public static boolean askedDialogService(FragmentActivity activity) {
-        activity.getSupportFragmentManager().executePendingTransactions(); // the service's dialogs are added by a commit
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && !"cdkExchange".equals(fragment.getTag())) {
-                return true;
-            }
-        }
-        return askedRoute("/dialog/dialogPage");
+    /** The bonus dialog the dialog service (/dialog/dialogPage) shows for sendRewards. */
+    public static SendRewardsDialog rewardsDialog(FragmentActivity activity) {
+        return (SendRewardsDialog) serviceDialog(activity, "noviceReward");
     }
 
-    /** The router was asked for path and logged it as missing. */
-    public static boolean askedRoute(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(item -> item.msg.contains("[" + path + "]"));
+    /** The dialog the dialog service added under tag, or null. */
+    public static Fragment serviceDialog(FragmentActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions(); // the service's dialogs are added by a commit
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Lets the next tap through the shared 1 s click guard. */

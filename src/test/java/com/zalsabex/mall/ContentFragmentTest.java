@@ -55,7 +55,11 @@ public class ContentFragmentTest {
     }
 
     private static String dialogText(String tag) {
-        return MallStage.texts(dialog(tag).getDialog().getWindow().getDecorView()).get(0);
+        return dialogTexts(tag).get(0);
+    }
+
+    private static List<String> dialogTexts(String tag) {
+        return MallStage.texts(dialog(tag).getDialog().getWindow().getDecorView());
     }
 
     private static String lastEvent() {
@@ -146,7 +150,7 @@ public class ContentFragmentTest {
             long now = SystemClock.uptimeMillis();
             decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-            MallStage.await(() -> MallStage.DialogPage.calls.contains("skinGetCoins 28 ctx 50 1 "));
+            assertTrue(dialogTexts("coinReward").contains("恭喜获得50金币"));
             assertFalse(MallStage.texts(decor).contains("点这里免费获取金币"));
         }
     }
@@ -186,7 +190,7 @@ public class ContentFragmentTest {
             stage.user.diamond = 100;
             skinRow(firstPage(), 2).tvOperatingBtn.performClick();
             ((MallSkinExchange) dialog("exchangeDialog")).dataBinding.ivBtn.performClick();
-            assertEquals(List.of("exchangeFailure 18 ctx 18 "), MallStage.DialogPage.calls);
+            assertTrue(dialogTexts("exchangeFailure").contains("钻石不足"));
             assertTrue(stage.server.state().exchanges.isEmpty());
         }
     }
@@ -196,7 +200,7 @@ public class ContentFragmentTest {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
             skinRow(page, 1).tvOperatingBtn.performClick();
-            MallStage.await(() -> MallStage.DialogPage.calls.contains("skinGetCoins 28 ctx 50 1 "));
+            assertTrue(dialogTexts("coinReward").contains("恭喜获得50金币"));
             assertEquals(StatConstants.GET_REWARD_FROM_MALL, lastEvent());
 
             stage.server.state().mall.rewardDailyMax = 0;
@@ -210,7 +214,7 @@ public class ContentFragmentTest {
     public void m16TappingARowShortOfCoinsShowsTheCoinShortage() throws Exception {
         try (MallStage stage = new MallStage()) {
             skinRow(firstPage(), 1).getRoot().performClick();
-            MallStage.await(() -> MallStage.DialogPage.calls.contains("exchangeFailure 18 ctx 2  800 500"));
+            assertTrue(dialogTexts("exchangeFailure").contains("兑换需要800金币，您当前有500金币"));
         }
     }
 

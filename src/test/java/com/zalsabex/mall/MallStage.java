@@ -12,13 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProvider;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.HttpManager;
 import com.obvadex.optimize.RouteProvider;
-import com.obvadex.optimize.RouteTable;
 import com.obvadex.optimize.ToastUtils;
 
 import org.robolectric.Robolectric;
@@ -43,9 +39,6 @@ final class MallStage implements AutoCloseable {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().init(app, "YOUR_APP_ID", "YOUR_APP_SECRET");
         ToastUtils.toast = null;
-        DialogPage.calls.clear();
-        RouteProvider.getInstance().addRouteGroup(atlas -> atlas.put("/dialog/dialogPage",
-                RouteMeta.build(RouteType.PROVIDER, DialogPage.class, "/dialog/dialogPage", "dialog", null, -1, -2147483648)));
         deleteAll(new File(System.getProperty("java.io.tmpdir"), "http_cache"));
         server = BackendServer.start(0);
         System.setProperty(HttpManager.BACKEND, "http://127.0.0.1:" + server.port());
@@ -80,27 +73,6 @@ final class MallStage implements AutoCloseable {
         s.skinActive = active;
         server.state().skins.add(s);
         return s;
-    }
-
-    /** Stands in for the dialog service: records each call as "method arg arg ..." (the context as ctx). */
-    public static class DialogPage implements IProvider {
-        static final List<String> calls = new ArrayList<>();
-
-        @Override
-        public void init(android.content.Context context) {
-        }
-
-        public void exchangeFailure(int type, android.content.Context context, int kind, String text) {
-            calls.add("exchangeFailure " + type + " ctx " + kind + " " + text);
-        }
-
-        public void exchangeFailure(int type, android.content.Context context, int kind, String text, int reward, int score) {
-            calls.add("exchangeFailure " + type + " ctx " + kind + " " + text + " " + reward + " " + score);
-        }
-
-        public void skinGetCoins(int type, android.content.Context context, int reward, int id, String text) {
-            calls.add("skinGetCoins " + type + " ctx " + reward + " " + id + " " + text);
-        }
     }
 
     /** The view of a list row, scrolled into sight. */
@@ -170,9 +142,5 @@ final class MallStage implements AutoCloseable {
     @Override
     public void close() {
         server.stop();
-        RouteProvider.getInstance().addRouteGroup(atlas -> {
-            atlas.remove("/dialog/dialogPage");
-            new RouteTable().loadInto(atlas);
-        });
     }
 }

@@ -1,12 +1,11 @@
 package com.zalsabex.cdk.ui;
 
-import static com.zalsabex.cdk.CdkScreens.askedDialogService;
-import static com.zalsabex.cdk.CdkScreens.askedRoute;
+import static com.zalsabex.cdk.CdkScreens.rewardsDialog;
+import static com.zalsabex.cdk.CdkScreens.serviceDialog;
 import static com.zalsabex.cdk.CdkScreens.await;
 import static com.zalsabex.cdk.CdkScreens.freshClicks;
 import static com.zalsabex.cdk.CdkScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +115,7 @@ public class CDKFragmentTest {
         await(() -> balance().equals("我的钻石：70"));
         assertEquals(70, user.diamond);
         assertTrue(backend.state().cdk.welcomed.contains(user.id));
-        assertTrue(askedDialogService(controller.get())); // sendRewards, the newcomer dialog
+        assertEquals("免费赠送您50钻石", rewardsDialog(controller.get()).dataBinding.tvContent.getText().toString());
     }
 
     @Test
@@ -141,6 +140,8 @@ public class CDKFragmentTest {
 
         exchangeDialog().ivClose.performClick();
         await(() -> exchangeDialog() == null);
+        assertEquals("额外赠送您30钻石", rewardsDialog(controller.get()).dataBinding.tvContentTwo.getText().toString());
+        rewardsDialog(controller.get()).dataBinding.ivBtn.performClick();
         exchange(0);
         await(() -> exchangeDialog() != null && text(exchangeDialog().getRoot(), "WZRY-4NPA-9VCE-1HRB") != null);
         await(() -> balance().equals("我的钻石：110"));
@@ -151,7 +152,7 @@ public class CDKFragmentTest {
     public void tooFewDiamondsOffersDiamondsAndExchangesNothing() throws Exception {
         open(50, 100);
         exchange(0);
-        await(() -> askedDialogService(controller.get())); // lackOfDiamonds
+        await(() -> serviceDialog(controller.get(), "lockDiamond") != null);
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
         assertEquals(50, user.diamond);
@@ -161,7 +162,7 @@ public class CDKFragmentTest {
     public void tooFewActivePointsExchangesNothing() throws Exception {
         open(200, 10);
         exchange(0);
-        await(() -> askedDialogService(controller.get())); // exchangeFailure
+        await(() -> serviceDialog(controller.get(), "exchangeFailure") != null);
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
         assertEquals(200, user.diamond);
@@ -171,12 +172,8 @@ public class CDKFragmentTest {
     public void merchGiftGoesToTheWebPageWithoutAKey() throws Exception {
         open(500, 100);
         exchange(3);
-        // The web page gets the skin id; until it is in the route table the router logs it missing.
-        await(() -> askedRoute("/web/webActivity") || webPage() != null);
-        if (webPage() != null) {
-            assertEquals("&skinId=4", webPage().getStringExtra("parameter"));
-        }
-        assertFalse(askedDialogService(controller.get()));
+        await(() -> webPage() != null);
+        assertEquals("&skinId=4", webPage().getStringExtra("parameter"));
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
     }
@@ -220,7 +217,7 @@ public class CDKFragmentTest {
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(askedDialogService(controller.get())); // getDiamonds
+        assertNotNull(serviceDialog(controller.get(), "getDiamond"));
         assertNull(text(decor, "看视频领钻石，钻石可以兑换游戏CDKey"));
         assertNotNull(text(decor, "钻石够了就能兑换CDKey"));
         text(decor, "知道了").performClick();

@@ -1,0 +1,36 @@
+package com.obvadex.web.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectCardDialogTest {
+
+    /** S18: the card grows, flips and flies up, then the listener hears of it and the dialog goes. */
+    @Test
+    public void theCardAnimationEndsInTheListenerAndCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<View> clicked = new ArrayList<>();
+        CollectCardDialog.showDialog(activity, "https://img.example/card.png", clicked::add);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CollectCardDialog dialog = (CollectCardDialog) activity.getSupportFragmentManager().findFragmentByTag("webCollectCardDialog");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(List.of(dialog.dataBinding.ivEmpty), clicked);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("webCollectCardDialog"));
+    }
+}
