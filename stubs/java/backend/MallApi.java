@@ -85,6 +85,7 @@ class MallApi {
             o.addProperty("game", state.game(s.gameId).game);
             o.addProperty("skin", s.skin);
             o.addProperty("skinImg", s.skinImg);
+            o.addProperty("skinSmallImg", s.skinImg);
             o.addProperty("skinReward", s.skinReward);
             o.addProperty("skinActive", s.skinActive);
             o.addProperty("status", exchanged(state, user, s.id) ? 2 : user.score >= s.skinReward ? 1 : 0);

@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.blindbox.DataBinderMapperImpl());
     addMapper(new com.dn.projectb.integralactivity.DataBinderMapperImpl());
     addMapper(new com.dn.projectb.integraltjactivity.DataBinderMapperImpl());
+    addMapper(new com.obvadex.walk.DataBinderMapperImpl());
   }
 }

@@ -30,7 +30,7 @@ class MallActivity : MvvmBaseLiveDataActivity<ActivityMallBinding, ActMallViewMo
 
         // The callback is assigned before the title request starts, so the result always has
         // somewhere to go.
-        mViewModel.callBack = this
+        mViewModel.setCallBack(this)
 
         getTitleList()
         initListener()

@@ -54,7 +54,7 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
     ) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        mViewModel.callBack = this
+        mViewModel.setCallBack(this)
     }
 
     override fun onFragmentFirstVisible() {
@@ -62,7 +62,7 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
         arguments!!.getInt("query_id")
         title = arguments!!.getString("query_title")
         // Shows the spinner before the first load. loadFinish hides it when the list arrives.
-        requireView().findViewById<SwipeRefreshLayout>(id.refreshlayout).isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(com.obvadex.walk.R.id.refreshlayout).isRefreshing = true
         if (title != null) {
             loadData(1)
         }
@@ -113,7 +113,7 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
             if (refreshlayout.isRefreshing) {
                 refreshlayout.isRefreshing = false
             }
-            childFrgController.setData(data)
+            childFrgController.setData(data as List<FavoriteBean?>)
         }
     }
 
