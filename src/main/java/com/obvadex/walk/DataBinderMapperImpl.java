@@ -15,9 +15,10 @@ import java.util.List;
 
 /**
  * Mapper of the com.obvadex.walk module (the walk mall): its three layouts, none with variables. A
- * view is bound only when its root tag is the layout's "layout/&lt;name&gt;_0".
+ * view is bound only when its root tag is the layout's "layout/&lt;name&gt;_0"; none binds from several
+ * root views.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends com.obvadex.base.DataBinderMapperImpl {
 
     /** layout names in the order of {@link #LAYOUT_IDS} */
     public static final String[] LAYOUT_NAMES = {"activity_mall", "fragment_two_child", "activity_search_mall"};
@@ -48,12 +49,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivitySearchMallBindingImpl(component, view);
             }
         }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // No layout here binds from several root views.
         return null;
     }
 
