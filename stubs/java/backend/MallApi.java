@@ -37,6 +37,7 @@ class MallApi {
         server.route("/v10mogul/receive", this::receive);
         server.route("/v10mogul/panicbuy", this::panicbuy);
         server.route("/v10mogul/exchangeSkin", this::exchangeSkin);
+        server.route("/v10mogul/loopList", this::loopList);
     }
 
     Object getGames(Call call) {
@@ -85,6 +86,7 @@ class MallApi {
             o.addProperty("game", state.game(s.gameId).game);
             o.addProperty("skin", s.skin);
             o.addProperty("skinImg", s.skinImg);
+            o.addProperty("skinSmallImg", s.skinImg);
             o.addProperty("skinReward", s.skinReward);
             o.addProperty("skinActive", s.skinActive);
             o.addProperty("status", exchanged(state, user, s.id) ? 2 : user.score >= s.skinReward ? 1 : 0);
@@ -131,6 +133,20 @@ class MallApi {
             State.Skin s = state.skin(e.skinId);
             if (game == null || game.isEmpty() || state.game(s.gameId).game.equals(game)) {
                 lines.add("用户" + e.userId + "兑换了" + s.skin);
+            }
+        }
+        lines.addAll(state.notices);
+        return lines;
+    }
+
+    /** The gold tab's rolling list: the coin rewards taken, newest first (at most 20), then the marquee lines. */
+    Object loopList(Call call) {
+        State state = call.state();
+        List<String> lines = new ArrayList<>();
+        for (int i = state.mall.rewards.size() - 1; i >= 0 && lines.size() < 20; i--) {
+            State.Reward r = state.mall.rewards.get(i);
+            if (r.received) {
+                lines.add("用户" + r.userId + "领取了" + r.reward + "金币");
             }
         }
         lines.addAll(state.notices);

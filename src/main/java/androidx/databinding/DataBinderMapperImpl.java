@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.adbase.DataBinderMapperImpl());
     addMapper(new com.obvadex.adhelperpool.DataBinderMapperImpl());
     addMapper(new com.obvadex.lucklottery.DataBinderMapperImpl());
+    addMapper(new com.obvadex.list.loop.DataBinderMapperImpl());
     addMapper(new com.obvadex.integral.DataBinderMapperImpl());
     addMapper(new com.obvadex.module.integral.list.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());

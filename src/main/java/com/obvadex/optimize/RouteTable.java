@@ -25,6 +25,7 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.login.ui.LoginActivity.class, "/login/Login", "login", null, -1, -2147483648));
         atlas.put("/llottery/LuckLotteryActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.lucklottery.LuckLotteryActivity.class, "/llottery/LuckLotteryActivity", "llottery", null, -1, -2147483648));
         atlas.put("/luckLottery/luckFragment", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.lucklottery.ui.LuckFragment.class, "/luckLottery/luckFragment", "luckLottery", null, -1, -2147483648));
+        atlas.put("/listLoop/listLooppager", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.list.loop.ListLoopFragment.class, "/listLoop/listLooppager", "listLoop", null, -1, -2147483648));
         atlas.put("/test/adSdk", RouteMeta.build(RouteType.FRAGMENT, com.dn.sdk.test.TestAdSdkFragment.class, "/test/adSdk", "test", null, -1, -2147483648));
         atlas.put("/welfare/Welfare", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.welfare.WelFareFragment.class, "/welfare/Welfare", "welfare", null, -1, -2147483648));
         atlas.put("/home/Home", RouteMeta.build(RouteType.FRAGMENT, com.zalsabex.mall.MallFragment.class, "/home/Home", "home", null, -1, -2147483648));
