@@ -37,6 +37,7 @@ class MallApi {
         server.route("/v10mogul/receive", this::receive);
         server.route("/v10mogul/panicbuy", this::panicbuy);
         server.route("/v10mogul/exchangeSkin", this::exchangeSkin);
+        server.route("/v10mogul/loopList", this::loopList);
     }
 
     Object getGames(Call call) {
@@ -132,6 +133,20 @@ class MallApi {
             State.Skin s = state.skin(e.skinId);
             if (game == null || game.isEmpty() || state.game(s.gameId).game.equals(game)) {
                 lines.add("用户" + e.userId + "兑换了" + s.skin);
+            }
+        }
+        lines.addAll(state.notices);
+        return lines;
+    }
+
+    /** The gold tab's rolling list: the coin rewards taken, newest first (at most 20), then the marquee lines. */
+    Object loopList(Call call) {
+        State state = call.state();
+        List<String> lines = new ArrayList<>();
+        for (int i = state.mall.rewards.size() - 1; i >= 0 && lines.size() < 20; i--) {
+            State.Reward r = state.mall.rewards.get(i);
+            if (r.received) {
+                lines.add("用户" + r.userId + "领取了" + r.reward + "金币");
             }
         }
         lines.addAll(state.notices);
