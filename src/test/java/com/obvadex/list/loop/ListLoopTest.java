@@ -72,6 +72,7 @@ public class ListLoopTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        LoginHelp.getInstance().setUserInfoBean(null);
     }
 
     /** Plays the reward video that the page asked for to its end. */
