@@ -35,5 +35,6 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/IntegralDetail/integraldetailpager", RouteMeta.build(RouteType.ACTIVITY, com.dn.projectb.integralactivity.IntegralDetailActivity.class, "/IntegralDetail/integraldetailpager", "IntegralDetail", null, -1, -2147483648));
         atlas.put("/IntegralTj/integraltjpager", RouteMeta.build(RouteType.ACTIVITY, com.dn.projectb.integraltjactivity.IntegralTJActivity.class, "/IntegralTj/integraltjpager", "IntegralTj", null, -1, -2147483648));
         atlas.put("/provide/integral", RouteMeta.build(RouteType.PROVIDER, com.obvadex.integral.provider.IntegralProvider.class, "/provide/integral", "provide", null, -1, -2147483648));
+        atlas.put("/IntegralList/integrallist", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.module.integral.list.IntegralListFragment.class, "/IntegralList/integrallist", "IntegralList", null, -1, -2147483648));
     }
 }

@@ -62,7 +62,7 @@ public class IntegralWallTest {
     }
 
     /** An installed app with a launcher page. */
-    static void install(String pkg) {
+    public static void install(String pkg) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName main = new ComponentName(pkg, pkg + ".Main");
         pm.addActivityIfNotPresent(main);
