@@ -27,7 +27,6 @@ import com.synevia.main.ui.MainActivityTest;
 import com.synevia.main.ui.Screen;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ public class ListLoopTest {
 
     /** Signs in, opens MainActivity, swaps in the gold tab and taps it; waits for the skin and the list. */
     void open() throws Exception {
-        Assume.assumeTrue(MainActivityTest.pagesRouted());
         ShadowChoreographer.setPaused(true); // frames only as the clock moves: the list scrolls for ever
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         GetGoldSuccssDialog.lastClickTime = 0;
@@ -76,12 +74,18 @@ public class ListLoopTest {
     }
 
     /** Plays the reward video that the page asked for to its end. */
-    void watchVideo() {
-        Intent video;
-        do {
-            video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!video.getComponent().getClassName().equals(AdStartActivity.class.getName()));
-        Robolectric.buildActivity(AdStartActivity.class, video).setup();
+    void watchVideo() throws InterruptedException {
+        Intent[] video = new Intent[1];
+        MainActivityTest.await(() -> {
+            while (video[0] == null || !video[0].getComponent().getClassName().equals(AdStartActivity.class.getName())) {
+                video[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (video[0] == null) {
+                    return false;
+                }
+            }
+            return true; // the page starts it once the stand-in's answer is in
+        });
+        Robolectric.buildActivity(AdStartActivity.class, video[0]).setup();
         AppRun.idle(7000);
     }
 
@@ -167,11 +171,14 @@ public class ListLoopTest {
         int[] at = new int[2];
         page.llGetGoin.getLocationInWindow(at);
         float x = at[0] + page.llGetGoin.getWidth() / 2f, y = at[1] + page.llGetGoin.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        MainActivityTest.await(() -> backend.state().mall.rewards.size() == 1);
+        // the pages beside it may have laid their own guides over it: each tap takes off the top one
+        for (int i = 0; i < 3 && Screen.of(decor).contains("点这里免费领金币"); i++) {
+            long now = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        }
         assertFalse(Screen.of(decor).contains("点这里免费领金币"));
+        MainActivityTest.await(() -> backend.state().mall.rewards.size() == 1);
         controller.pause().resume();
         AppRun.idle(100);
         assertFalse(Screen.of(decor).contains("点这里免费领金币"));

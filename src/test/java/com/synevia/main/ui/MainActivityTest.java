@@ -21,7 +21,6 @@ import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.SpHelper;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.optimize.R;
-import com.obvadex.optimize.RouteProvider;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,23 +46,9 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        Assume.assumeTrue("MainActivity waits for its pages", pagesRouted());
         LoginHelp.getInstance().setUserInfoBean(null);
         MainActivity.lastClickTime = 0;
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
-    }
-
-    /**
-     * Whether every page MainActivity opens is in the route table: a lost page comes back null, which
-     * the pager cannot show (and the welfare page opens /home/collectFragment the same way).
-     */
-    public static boolean pagesRouted() {
-        for (String path : new String[]{"/welfare/Welfare", "/home/Home", "/home/cdk", "/user/User", "/home/collectFragment"}) {
-            if (RouteProvider.getInstance().build(path).navigation() == null) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -276,7 +260,7 @@ public class MainActivityTest {
         signIn(false);
         ActivityController<MainActivity> first = open();
         MainActivity main = first.get();
-        await(() -> Screen.of(main).contains("立即签到"));
+        await(() -> Screen.of(main).contains("已连续签到0天")); // the sign-in query has answered
         int coins = backend.user().score;
         Screen.click(main, "立即签到");
         await(() -> Screen.of(main).contains("今日已签到"));

@@ -85,10 +85,6 @@ public class StartApp {
                 System.out.println("(" + target + " is not built yet)");
                 return;
             }
-            if (nextPage == MainActivity.class && !MainActivityTest.pagesRouted()) {
-                System.out.println("(a page of MainActivity is not built yet: a lost page comes back null and the pager cannot show it)");
-                return;
-            }
             activity = AppRun.start(nextPage, next);
             AppRun.idle(1000);
             print(activity);
