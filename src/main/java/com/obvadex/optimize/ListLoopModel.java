@@ -13,6 +13,7 @@ import com.obvadex.list.loop.bean.FavoriteListBean;
 import com.obvadex.list.loop.bean.RewardCoin2Dto;
 import com.obvadex.list.loop.bean.RewardCoinDto;
 import com.obvadex.list.loop.bean.UserQuotaBean;
+import com.obvadex.lucklottery.ui.LuckFragment;
 import com.obvadex.network.exception.ApiException;
 
 import org.json.JSONException;
@@ -27,7 +28,6 @@ import java.util.List;
  */
 public class ListLoopModel extends LiveDataModel {
     static final String HOST = "https://mall-api.example/v10mogul/";
-    static final String BANNER_ID = "95722";
 
     private ListLoopCallback callback;
 
@@ -136,10 +136,9 @@ public class ListLoopModel extends LiveDataModel {
                 () -> AdStartActivity.onRequestVideo(activity, 27, 0, id, "list_loop"));
     }
 
-    /** 屏幕等宽、高为宽的六分之一的 banner */
+    /** 与抽奖页同一个 banner：屏幕等宽、高为宽的六分之一 */
     public void loadBanner(Activity activity, ViewGroup container) {
-        int widthDp = (int) ScreenUtils.px2dp(activity, DensityUtils.getScreenWidth(activity));
-        AdLoader.getInstance().loadBanner(BANNER_ID, container, widthDp, widthDp / 6);
+        LuckFragment.loadBanner(activity, container);
     }
 
     /** 页面关闭时取消请求；之后的结果不再交给它 */
