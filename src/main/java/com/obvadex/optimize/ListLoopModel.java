@@ -113,7 +113,7 @@ public class ListLoopModel extends LiveDataModel {
         try {
             json.put("id", id);
         } catch (JSONException e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
         addDisposable(HttpManager.post(HOST + "receive").jsonBody(json.toString())
                 .execute(new HttpCallback<RewardCoin2Dto>() {
