@@ -1,12 +1,15 @@
 package app.news.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.obvadex.optimize.FakeBackend;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +38,12 @@ public class ApiClientTest {
     public void aNonJsonAnswerIsAnError() throws Exception {
         try (FakeBackend backend = new FakeBackend()) {
             backend.answers.put("/gate/api/list", "<html>busy</html>");
-            String[] got = new String[1];
-            ApiClient.fetch("https://iai.alnedex.com/gate/api/list", new LinkedHashMap<>(), response -> { }, error -> got[0] = error.getMessage());
+            Throwable[] got = new Throwable[1];
+            JSONObject[] answered = new JSONObject[1];
+            ApiClient.fetch("https://iai.alnedex.com/gate/api/list", new LinkedHashMap<>(), response -> answered[0] = response, error -> got[0] = error);
             FakeBackend.await(() -> got[0] != null);
+            assertTrue(got[0].getCause() instanceof JSONException);
+            assertNull(answered[0]);
         }
     }
 }

@@ -18,9 +18,11 @@ import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
 import com.obvadex.lucklottery.ui.LuckFragment;
 import com.obvadex.lucklottery.ui.LuckOowFragment;
 import com.obvadex.lucklottery.view.dialog.LuckLotteryDialog;
+import com.obvadex.lucklottery.view.dialog.LuckLotteryRuleDialog;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
+import com.synevia.main.ui.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,12 +194,18 @@ public class LuckLotteryTest {
         assertEquals(600 - 20 + 100, backend.user().score);
     }
 
-    /** L5 */
+    /** L5: the rules show over the page; closing them shows an interstitial. */
     @Test
-    public void theRulesButtonShowsTheRules() throws Exception {
+    public void theRulesButtonShowsTheRulesAndClosesIntoAnInterstitial() throws Exception {
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         open();
         page.luckRuleBtn.performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryRuleDialog") != null);
+        LuckLotteryRuleDialog rules = (LuckLotteryRuleDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckLotteryRuleDialog");
+        assertTrue(Screen.of(rules.dataBinding.getRoot()).get(0).equals("活动规则"));
+        await(() -> rules.dataBinding.ivClose.getVisibility() == View.VISIBLE);
+        rules.dataBinding.ivClose.performClick();
+        await(() -> !rules.isAdded() && Screen.of(activity).contains("插屏广告 YOUR_INTERSTITIAL_ID"));
     }
 
     /** L6 */

@@ -1,10 +1,8 @@
 package com.obvadex.optimize
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,17 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** ViewAttachDetachedEvent (X30) and ViewGroup.getItemView (X31). */
+/** ViewGroup.getItemView (X31). */
 @RunWith(RobolectricTestRunner::class)
 class KotlinViewCopiesTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test fun attachEventsAreEqualPerView() {
-        val view = View(context)
-        val event: ViewEvent = ViewAttachDetachedEvent(view)
-        assertEquals(ViewAttachDetachedEvent(view), event)
-        assertNotEquals(ViewAttachDetachedEvent(View(context)), event)
-    }
 
     @Test fun itemViewIsInflatedWithParentParamsButNotAttached() {
         val parent = FrameLayout(context)

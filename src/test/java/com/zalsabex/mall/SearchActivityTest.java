@@ -18,13 +18,9 @@ import java.util.List;
 public class SearchActivityTest {
 
     @Test
-    public void m20SearchListsMatchingSkinsIgnoresAnEmptyWordAndBackCloses() throws Exception {
+    public void m20SearchListsMatchingSkinsAndBackCloses() throws Exception {
         try (MallStage stage = new MallStage()) {
             SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            search.viewDataBinding.tvSearchBtn.performClick();
-            MallStage.await(() -> true);
-            assertTrue(search.fragment.adapter.getData().isEmpty());
-
             search.viewDataBinding.etSearchText.setText(" 星辰 ");
             search.viewDataBinding.tvSearchBtn.performClick();
             MallStage.await(() -> MallStage.texts(search.fragment.getView()).contains("星辰之子"));

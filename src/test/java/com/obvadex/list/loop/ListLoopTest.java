@@ -21,6 +21,7 @@ import com.obvadex.list.loop.view.dialog.GetGoldSuccssDialog;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.MallJumpManager;
 import com.obvadex.optimize.StandInBackend;
+import com.obvadex.walk.activity.mall.MallActivity;
 import com.synevia.main.ui.AppRun;
 import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.MainActivityTest;
@@ -37,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import backend.State;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** G1–G6: the gold tab, put on page 0 by MainActivity.tabOneShowModule(1), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,10 +128,15 @@ public class ListLoopTest {
 
     /** G3 */
     @Test
-    public void goToMallRoutesToTheWalkMall() throws Exception {
+    public void goToMallOpensTheWalkMall() throws Exception {
         open();
         MallJumpManager.getInstance().setJumped(false);
         page.tvToMall.performClick();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.contains(MallActivity.class.getName()));
         assertTrue(MallJumpManager.getInstance().jumped);
     }
 

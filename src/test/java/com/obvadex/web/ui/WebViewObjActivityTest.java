@@ -1,11 +1,12 @@
 package com.obvadex.web.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceResponse;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import com.obvadex.web.R;
 import com.obvadex.web.provider.WebResourceProvider;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +57,7 @@ public class WebViewObjActivityTest {
                 new Object[]{main, "https://monetization.example/rule/v1/calculate/xylpf-webviewResource-prod"});
         File index = new File(WebResourceProvider.resourceDir(RuntimeEnvironment.getApplication()), "index.html");
         FakeBackend.await(index::isFile);
-        assertNotNull(WebViewObjActivity.localFile(index.getParentFile(), Uri.parse("https://recharge-web.example/xylpf/index.html")));
+        WebResourceResponse served = WebViewObjActivity.localFile(index.getParentFile(), Uri.parse("https://recharge-web.example/xylpf/index.html"));
+        assertTrue(new String(served.getData().readAllBytes(), StandardCharsets.UTF_8).contains("H5 resources"));
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Runs the app as a user would: from the launcher the manifest declares, answering its
  * permission requests and letting time pass on the main thread. The page classes are found by
- * name, so this compiles while the launcher is still on the pom's staged list.
+ * the names the manifest and the started intents give.
  */
 public final class AppRun {
 
@@ -35,7 +35,7 @@ public final class AppRun {
         return found.get(0).activityInfo.name;
     }
 
-    /** The class of a page, or null while it is not built. */
+    /** The class of a page, or null when the app has no class of that name. */
     @SuppressWarnings("unchecked")
     public static Class<? extends Activity> page(String name) {
         try {

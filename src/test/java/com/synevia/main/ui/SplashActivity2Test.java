@@ -21,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * S2, S3 through the launcher. SplashActivity2 calls MainActivity.start, so it joins the build
- * with MainActivity; until then these are skipped.
- */
+/** S2, S3 through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivity2Test {
 

@@ -56,8 +56,7 @@ public class StartApp {
             String launcher = AppRun.launcherName();
             Class<? extends Activity> page = AppRun.page(launcher);
             if (page == null) {
-                fail("the launcher " + launcher + " is not built yet: it calls MainActivity.start, and"
-                        + " MainActivity is still on the pom's staged list");
+                fail("the manifest's launcher " + launcher + " has no class in the app");
             }
             Activity activity = AppRun.start(page, null);
             print(activity);
@@ -82,8 +81,7 @@ public class StartApp {
             System.out.println("starts " + target);
             Class<? extends Activity> nextPage = AppRun.page(target);
             if (nextPage == null) {
-                System.out.println("(" + target + " is not built yet)");
-                return;
+                fail("the splash opens " + target + ", which has no class in the app");
             }
             activity = AppRun.start(nextPage, next);
             AppRun.idle(1000);

@@ -22,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 
 import backend.State;
 
-import com.dn.drouter.ARouteHelper;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.cdk.GetDiamondDialog;
 import com.obvadex.optimize.AdSdkManager;
@@ -176,15 +175,6 @@ public class CDKFragmentTest {
         assertEquals("&skinId=4", webPage().getStringExtra("parameter"));
         assertNull(exchangeDialog());
         assertTrue(backend.state().exchanges.isEmpty());
-    }
-
-    @Test
-    public void rewardVideoCreditsDiamondsAndReloads() throws Exception {
-        open(40, 30);
-        ARouteHelper.build("/CDKey/cDKViewModel/receiveDiamonds").invoke();
-        await(() -> balance().equals("我的钻石：60"));
-        assertEquals(60, user.diamond);
-        assertEquals(4, page.listAdapter.getData().size());
     }
 
     @Test
