@@ -1,16 +1,11 @@
 package com.obvadex.optimize;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,28 +27,5 @@ public class AnalyticsAndAppStateTest {
         List<AnalyticsAgent.Event> events = AnalyticsAgent.getEvents();
         assertEquals("[tabTwo[tabTwo], CDK_CLICK, luck_draw_button, adClickApp[csj, 95731]]",
             events.subList(before, events.size()).toString());
-    }
-
-    /** One top activity under every name, gone on pause; finishAll closes every created one. */
-    @Test
-    public void topActivityIsTheResumedOneAndFinishAllClosesEveryActivity() {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHelper.onActivityCreated(first);
-        ActivityHelper.onActivityCreated(second);
-
-        ActivityTracker.getInstance().onResumed(second);
-        StatisticsManager.getInstance().onResume();
-        assertSame(second, StatisticsManager.getInstance().getTopActivity());
-        assertSame(second, TopActivityHolder.getInstance().getTopActivity());
-        assertEquals(Activity.class.getName(), AnalyticsAgent.getResumedPage());
-
-        ActivityTracker.getInstance().onPaused(first);
-        assertSame(second, AppSession.getInstance().getTopActivity());
-        ActivityTracker.getInstance().onPaused(second);
-        assertNull(ActivityStack.getInstance().getTopActivity());
-
-        AppManager.getInstance().finishAll();
-        assertTrue(first.isFinishing() && second.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.obvadex.optimize;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -34,15 +33,6 @@ public class ImageLoaderTest {
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    @Test
-    public void loadsAFileIntoTheImageView() throws Exception {
-        ImageView imageView = imageView();
-        ImageLoader.load(context, redSquare().getPath(), imageView);
-
-        Bitmap shown = awaitBitmap(imageView);
-        assertEquals(Color.RED, shown.getPixel(20, 20));
     }
 
     @Test

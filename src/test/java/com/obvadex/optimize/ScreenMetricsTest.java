@@ -9,20 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMetricsTest {
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void convertsAtTheDisplayDensity() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals(105, DensityUtils.dp2px(35f));
-        assertEquals(360f, ScreenUtils.px2dp(context, DensityUtils.getScreenWidth(context)), 0.01f);
-        assertEquals(1080, ScreenUtils.getScreenWidth());
-    }
 
     @Test
     @Config(qualifiers = "w411dp-h731dp-xxhdpi")

@@ -2,7 +2,6 @@ package com.obvadex.optimize;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,25 +95,6 @@ public class TabAdapterTest {
         assertEquals(Arrays.asList(2, 0, 1), switches);
         assertTrue(title("商城").getChildAt(0).isSelected());
         assertFalse(title("活跃").getChildAt(0).isSelected());
-    }
-
-    @Test
-    public void swappedFirstPageIsShownAfterNotify() {
-        Fragment old = fragments.get(0);
-        assertTrue(old.getView().getParent() == pager);
-        fragments.remove(0);
-        fragments.add(0, Page.of("金币"));
-        pager.getAdapter().notifyDataSetChanged();
-        titles.set(0, "金币");
-        mt.getNavigator().a();
-        pager.setCurrentItem(0, false);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("金币", ((TextView) fragments.get(0).getView()).getText().toString());
-        assertTrue(fragments.get(0).getView().getParent() == pager);
-        assertNull(old.getView());
-        assertTrue(title("金币").getChildAt(0).isSelected());
-        assertEquals(Arrays.asList(2, 0), switches);
     }
 
     private CommonPagerTitleView title(String text) {

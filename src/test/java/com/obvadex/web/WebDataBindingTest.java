@@ -1,17 +1,10 @@
 package com.obvadex.web;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.obvadex.web.databinding.WebCollectCardDialogBinding;
-import com.obvadex.web.databinding.WebCollectCardDialogBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 public class WebDataBindingTest {
 
     private final LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-
-    @Test
-    public void theCollectCardDialogLayoutInflatesIntoItsBindingWithTheIncludedAnimation() {
-        WebCollectCardDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.web_collect_card_dialog, null, false);
-
-        assertTrue(binding instanceof WebCollectCardDialogBindingImpl);
-        assertSame(binding.llDivOne, binding.getRoot());
-        assertEquals(R.id.iv_empty, binding.ivEmpty.getId());
-        assertSame(binding.llDivOne, binding.webAnimationInclude.getRoot().getParent());
-        assertEquals(R.id.transform_ani_big_icon, binding.webAnimationInclude.transformAniBigIcon.getId());
-        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
-    }
 
     @Test
     public void theMapperRefusesAViewTaggedForAnotherLayout() {

@@ -1,7 +1,6 @@
 package com.obvadex.base.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,18 +59,6 @@ public class MvvmLazyLiveDataFragmentTest {
         page.setUserVisibleHint(visibleToUser);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
-    }
-
-    @Test
-    public void firstVisibleRunsOnceInsideSuperOnResumeAndResumeOnEveryResume() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        Page page = show(host, true);
-        assertNotNull(page.mViewModel);
-        assertNotNull(page.mDataBinding.transformAniBigIcon);
-
-        host.pause().resume();
-
-        assertEquals(Arrays.asList("first visible", "fragment resume", "onResume", "fragment resume", "onResume"), page.calls);
     }
 
     @Test

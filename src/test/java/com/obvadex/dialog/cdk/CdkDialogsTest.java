@@ -41,26 +41,6 @@ public class CdkDialogsTest {
     }
 
     @Test
-    public void getDiamondsTellsWhatIsStillMissingAndCancels() throws Exception {
-        GetDiamondDialog.showDialog(30, 100, activity);
-        GetDiamondDialog dialog = shown("getDiamond");
-        assertEquals("恭喜您获得30钻石", dialog.dataBinding.tvContentTiele.getText().toString());
-        assertEquals("30", highlighted(dialog.dataBinding.tvContentTiele));
-        assertEquals("再获得70个钻石即可兑换\n游戏CDKey", dialog.dataBinding.tvContentBody.getText().toString());
-        dialog.dataBinding.tvCancel.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("getDiamond") == null);
-    }
-
-    @Test
-    public void lockDiamondOffersTheVideoAndCancels() throws Exception {
-        LockDiamondDialog.showDialog(20, 40, activity);
-        LockDiamondDialog dialog = shown("lockDiamond");
-        assertEquals("看视频领钻石", ((TextView) dialog.dataBinding.ivBtn).getText().toString());
-        dialog.dataBinding.tvCancel.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("lockDiamond") == null);
-    }
-
-    @Test
     public void rewardsDialogForNewcomerAndForFirstExchange() throws Exception {
         SendRewardsDialog.showDialog(50, activity, 0);
         SendRewardsDialog newcomer = shown("noviceReward");

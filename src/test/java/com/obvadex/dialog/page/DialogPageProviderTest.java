@@ -90,7 +90,7 @@ public class DialogPageProviderTest {
         call("sendRewards", 50, activity, 0);
         assertTrue(dialog("noviceReward").contains("免费赠送您50钻石"));
         call("getDiamonds", 26, 30, 100, activity);
-        assertTrue(dialog("getDiamond").contains("恭喜您获得30钻石"));
+        assertTrue(dialog("getDiamond").containsAll(List.of("恭喜您获得30钻石", "再获得70个钻石即可兑换\n游戏CDKey")));
         call("lackOfDiamonds", 26, 30, 20, activity);
         assertTrue(dialog("lockDiamond").contains("钻石不足"));
         call("signInListDialog", activity);

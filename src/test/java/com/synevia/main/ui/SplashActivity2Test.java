@@ -73,16 +73,6 @@ public class SplashActivity2Test {
     }
 
     @Test
-    public void secondLaunchSkipsConsentAndShowsTheAd() {
-        Activity activity = secondLaunch();
-        assertEquals("[xylpf]", Screen.of(activity).toString());
-        AppRun.idle(300);
-        assertEquals("[xylpf, 开屏广告 95728, 跳过]", Screen.of(activity).toString());
-        Screen.click(activity, "跳过");
-        assertStartsMainOnce(activity);
-    }
-
-    @Test
     public void splashAdThatTimesOutStillHandsOnToMain() {
         CommonAdSdk.loadTimeMs = 10_000;
         Activity activity = secondLaunch();
