@@ -236,7 +236,7 @@ public class IntegralTJActivity extends MvvmBaseLiveDataActivity<ActivityIntegra
                 ToastUtils.showToast(AppContext.get(), "请添加照片");
             }
 
-
+            fileList.clear();
             if (map.get("1") != null) {
                 fileList.add(map.get("1"));
             }
