@@ -3,7 +3,8 @@ package com.obvadex.optimize;
 import com.obvadex.list.loop.bean.FavoriteBean;
 
 /**
- * 走路商城选中的目标皮肤：商城页或搜索页收藏后存下它，并记下金币页的目标要刷新。
+ * 走路商城选中的目标皮肤：商城页或搜索页收藏后存下它，并记下金币页的目标要刷新；
+ * 金币页的收藏列表把它排在最前（{@link ListLoopModel#getFavoriteList()}）。
  * addFavorite / setNeedRefresh 是 saveFavorite / setChanged 的别名。
  */
 public class FavoriteSkinHelper {
@@ -14,6 +15,10 @@ public class FavoriteSkinHelper {
 
     public static FavoriteSkinHelper INSTANCE() {
         return INSTANCE;
+    }
+
+    public FavoriteBean getFavorite() {
+        return favorite;
     }
 
     public void saveFavorite(FavoriteBean favorite) {

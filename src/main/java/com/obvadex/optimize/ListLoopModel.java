@@ -70,11 +70,20 @@ public class ListLoopModel extends LiveDataModel {
         getUserQuota();
     }
 
-    /** 收藏的皮肤 */
+    /** 收藏的皮肤；走路商城选中的目标排在最前（列表里已有它时用列表里的那一项） */
     public void getFavoriteList() {
         addDisposable(HttpManager.post(HOST + "getFavoriteList").execute(new HttpCallback<List<FavoriteBean>>() {
             @Override
             public void onSuccess(List<FavoriteBean> data) {
+                FavoriteBean goal = FavoriteSkinHelper.INSTANCE().getFavorite();
+                if (goal != null && data != null) {
+                    for (int i = 0; i < data.size(); i++) {
+                        if (data.get(i).id == goal.id) {
+                            goal = data.remove(i);
+                        }
+                    }
+                    data.add(0, goal);
+                }
                 FavoriteListBean bean = new FavoriteListBean();
                 bean.data = data;
                 deliver(null, bean);

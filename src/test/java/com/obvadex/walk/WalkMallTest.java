@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.FavoriteSkinHelper;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.walk.activity.mall.MallActivity;
@@ -20,6 +21,7 @@ import com.obvadex.walk.activity.search.SearchMallActivity;
 import com.obvadex.walk.databinding.ActivitySearchMallBinding;
 import com.synevia.main.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +73,12 @@ public class WalkMallTest {
             g.game = id == 1 ? "王者荣耀" : "和平精英";
             state.games.add(g);
         }
+    }
+
+    @After
+    public void forgetThePick() {
+        FavoriteSkinHelper.INSTANCE().saveFavorite(null);
+        FavoriteSkinHelper.INSTANCE().setChanged(false);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

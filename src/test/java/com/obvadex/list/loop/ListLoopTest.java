@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dn.drouter.ARouteHelper;
@@ -19,8 +20,10 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.list.loop.databinding.FragmentListLoop2Binding;
 import com.obvadex.list.loop.view.dialog.GetGoldSuccssDialog;
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.FavoriteSkinHelper;
 import com.obvadex.optimize.MallJumpManager;
 import com.obvadex.optimize.StandInBackend;
+import com.obvadex.walk.activity.mall.MallActivity;
 import com.synevia.main.ui.AppRun;
 import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.MainActivityTest;
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.List;
 
 import backend.State;
 
@@ -71,6 +76,8 @@ public class ListLoopTest {
             controller.pause().stop().destroy();
         }
         LoginHelp.getInstance().setUserInfoBean(null);
+        FavoriteSkinHelper.INSTANCE().saveFavorite(null);
+        FavoriteSkinHelper.INSTANCE().setChanged(false);
     }
 
     /** Plays the reward video that the page asked for to its end. */
@@ -129,6 +136,26 @@ public class ListLoopTest {
         MallJumpManager.getInstance().setJumped(false);
         page.tvToMall.performClick();
         assertTrue(MallJumpManager.getInstance().jumped);
+    }
+
+    /** K2: a skin picked in the walk mall is the goal the tab shows on return; a favourite picked stays one. */
+    @Test
+    public void theSkinPickedInTheWalkMallIsTheGoal() throws Exception {
+        backend.user().favourites.add(1);
+        open();
+        page.tvToMall.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(MallActivity.class.getName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, next).setup().get();
+        MainActivityTest.await(() -> Screen.of(mall).contains("星辰之子"));
+        ((ViewGroup) mall.findViewById(com.obvadex.walk.R.id.rv)).getChildAt(0).performClick(); // the second favourite
+        mall.findViewById(com.obvadex.walk.R.id.ll_move).performClick();
+        assertTrue(mall.isFinishing());
+        controller.pause().resume();
+        MainActivityTest.await(() -> "星辰之子".contentEquals(page.tvSkinName.getText()));
+        assertEquals(List.of(2, 1), backend.user().favourites);
     }
 
     /** Stands in for the main mall's exchange click. */

@@ -11,6 +11,8 @@ public class FavoriteBean {
     public String skinReward;
     public int skinActive;
     public String skinSmallImg;
+    /** 0 while the skin is a favourite, 1 when not (the mall's rows) */
+    public int favorite;
     private boolean select;
 
     public boolean isSelect() {

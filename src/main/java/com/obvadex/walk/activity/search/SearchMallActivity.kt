@@ -131,10 +131,12 @@ class SearchMallActivity : MvvmBaseLiveDataActivity<ActivitySearchMallBinding, S
             }
             return@setOnEditorActionListener false
         }
-        // Order: record the like, store the favorite, flag the favorites list for refresh, then
-        // open MainActivity.
+        // Order: record the like (not for a favourite: like would take it out), store the
+        // favorite, flag the favorites list for refresh, then open MainActivity.
         mDataBinding.llMove.setOnClickListener { //收藏选中的皮肤并返回首页
-            mViewModel.setLike(localContentDataBean!!.id)
+            if (localContentDataBean!!.favorite != 0) {
+                mViewModel.setLike(localContentDataBean!!.id)
+            }
             FavoriteSkinHelper.INSTANCE().addFavorite(localContentDataBean)
             FavoriteSkinHelper.INSTANCE().setNeedRefresh(true)
             MainActivity.start(this)

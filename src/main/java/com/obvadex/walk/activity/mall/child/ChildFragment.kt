@@ -150,9 +150,12 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
 
     fun initListener() {
         mDataBinding.llMove.setOnClickListener {
-            // Records the like through the view model and stores it in the favourites helper. It
-            // then marks that store as changed and closes the host activity.
-            mViewModel.setLike(this.selected.id)
+            // Records the like through the view model (not for a favourite: like would take it
+            // out) and stores it in the favourites helper. It then marks that store as changed and
+            // closes the host activity.
+            if (selected.favorite != 0) {
+                mViewModel.setLike(this.selected.id)
+            }
             val instance = FavoriteSkinHelper.INSTANCE()
             //操作FavoriteHelper收藏这个
             instance.saveFavorite(selected)
