@@ -2,7 +2,8 @@ package backend;
 
 /**
  * A failed call: the stand-in answers {"code": code, "msg": msg, "data": null} with HTTP 200, the way
- * the app's callbacks expect a refused request (they read the code and show the message).
+ * the app's callbacks expect a refused request (they read the code and show the message); a path that
+ * names no endpoint or file gets HTTP 404 instead.
  */
 public class ApiError extends RuntimeException {
     /** a parameter is missing or malformed */
@@ -23,9 +24,16 @@ public class ApiError extends RuntimeException {
     public static final int DRAW_LIMIT = 99;
 
     public final int code;
+    /** the HTTP status of the answer */
+    public final int status;
 
     public ApiError(int code, String msg) {
+        this(code, msg, 200);
+    }
+
+    public ApiError(int code, String msg, int status) {
         super(msg);
         this.code = code;
+        this.status = status;
     }
 }

@@ -122,9 +122,8 @@ public class BackendServer {
                 }
             }
             if (endpoint == null) {
-                status = 404;
                 System.err.println("backend: no endpoint for " + exchange.getRequestMethod() + " " + path);
-                throw new ApiError(ApiError.NOT_FOUND, "没有这个接口: " + path);
+                throw new ApiError(ApiError.NOT_FOUND, "没有这个接口: " + path, 404);
             }
             Call call = new Call(this, exchange, rest);
             Object data;
@@ -133,6 +132,7 @@ public class BackendServer {
             }
             answer = data instanceof Call.Raw ? data : envelope(0, "ok", data);
         } catch (ApiError e) {
+            status = e.status;
             answer = envelope(e.code, e.getMessage(), null);
         } catch (JsonParseException e) {
             answer = envelope(ApiError.BAD_REQUEST, "请求体不是 JSON: " + e.getMessage(), null);

@@ -15,7 +15,7 @@ import java.util.zip.ZipOutputStream;
 /**
  * Downloads: GET /files/{name} sends stubs/backend/files/{name}; for NAME.zip or NAME.apk with a
  * directory files/NAME/ instead, that directory packed as a zip (fixed entry times, so the same
- * content always gives the same bytes and MD5).
+ * content always gives the same bytes and MD5); a missing file is HTTP 404.
  */
 class FilesApi {
 
@@ -36,7 +36,7 @@ class FilesApi {
         Path files = call.server().dir().resolve("files");
         Path path = files.resolve(name).normalize();
         if (!path.startsWith(files) || name.isEmpty()) {
-            throw new ApiError(ApiError.NOT_FOUND, "没有这个文件: " + name);
+            throw new ApiError(ApiError.NOT_FOUND, "没有这个文件: " + name, 404);
         }
         if (Files.isRegularFile(path)) {
             return Files.readAllBytes(path);
@@ -44,7 +44,7 @@ class FilesApi {
         int dot = name.lastIndexOf('.');
         Path folder = dot < 0 ? null : files.resolve(name.substring(0, dot)).normalize();
         if (folder == null || !folder.startsWith(files) || !Files.isDirectory(folder)) {
-            throw new ApiError(ApiError.NOT_FOUND, "没有这个文件: " + name);
+            throw new ApiError(ApiError.NOT_FOUND, "没有这个文件: " + name, 404);
         }
         List<Path> entries;
         try (Stream<Path> walk = Files.walk(folder)) {

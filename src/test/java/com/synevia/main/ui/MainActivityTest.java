@@ -204,15 +204,20 @@ public class MainActivityTest {
         assertFalse(main.updateDialog.isShowing());
     }
 
-    /** S8: below the lowest build still allowed, the update cannot be put off. */
+    /** S8: below the lowest build still allowed, the update cannot be put off; an apk the server lacks fails the download. */
     @Test
-    public void forcedUpdateCannotBePutOff() throws Exception {
+    public void forcedUpdateCannotBePutOffAndAMissingApkFails() throws Exception {
         backend.state().update.versionCode = 10003;
         backend.state().update.minVersionCode = 10003;
+        backend.state().update.apk = "xylpf-missing.apk";
         MainActivity main = open().get();
         await(() -> Screen.of(main).contains("立即更新"));
         assertFalse(Screen.of(main).contains("以后再说"));
         assertFalse(shadowOf(main.updateDialog).isCancelable());
+        Screen.click(main, "立即更新");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.updateDialog.isShowing());
     }
 
     /** A signed-in user as the login hands it over. */
