@@ -15,7 +15,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Downloads: GET /files/{name} sends stubs/backend/files/{name}; for NAME.zip or NAME.apk with a
  * directory files/NAME/ instead, that directory packed as a zip (fixed entry times, so the same
- * content always gives the same bytes and MD5); a missing file is HTTP 404.
+ * content always gives the same bytes and MD5); a missing file is HTTP 404. The seed's pictures
+ * (https://img.example/{folder}/{name}) are GET /{folder}/{name}, sent from files/img/{folder}/{name}.
  */
 class FilesApi {
 
@@ -26,6 +27,9 @@ class FilesApi {
                     : name.endsWith(".zip") ? "application/zip" : "application/octet-stream";
             return new Call.Raw(type, file(call, name));
         });
+        for (String folder : new String[]{"skin", "game", "cdk", "app", "deep", "news"}) {
+            server.route("/" + folder + "/*", call -> new Call.Raw("image/png", file(call, "img/" + folder + "/" + call.rest)));
+        }
     }
 
     static String url(Call call, String name) {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -83,6 +86,18 @@ public class ContentFragmentTest {
             page.binding.refreshLayout.autoLoadMore();
             MallStage.await(() -> page.adapter.getData().size() == 22);
             assertEquals("皮肤22", skinRow(page, 21).tvSkinName.getText().toString());
+        }
+    }
+
+    /** P10: a skin row shows the picture the backend serves for it (files/img/skin/1.png, solid 0x3F51B5). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void p10ASkinRowShowsItsPicture() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            stage.server.state().skins.get(0).skinImg = "https://img.example/skin/1.png";
+            ImageView picture = skinRow(firstPage(), 1).ivGameSkin;
+            MallStage.await(() -> picture.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF3F51B5);
         }
     }
 
