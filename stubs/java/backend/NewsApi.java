@@ -9,13 +9,15 @@ import java.util.List;
 
 /**
  * The news feed (iai.alnedex.com POST /gate/api/list, a form) in its own answer form
- * {"code":200,"data":[...]} or {"code":400,"error_msg":...}, and the click reports that each item's
- * click URLs point at (GET /news/click?id=...).
+ * {"code":200,"data":[...]} or {"code":400,"error_msg":...}, its channel list (POST /gate/api/scenario,
+ * {"code":200,"info":[{"scenario":1,"name":...}]}), and the click reports that each item's click URLs
+ * point at (GET /news/click?id=...).
  */
 class NewsApi {
 
     void register(BackendServer server) {
         server.route("/gate/api/list", this::list);
+        server.route("/gate/api/scenario", this::channels);
         server.route("/news/click", this::click);
     }
 
@@ -56,6 +58,14 @@ class NewsApi {
             data.add(o);
         }
         return answer(200, null, data);
+    }
+
+    /** The channels, in tab order. */
+    Object channels(Call call) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.add("info", BackendServer.GSON.toJsonTree(call.state().newsChannels));
+        return new Call.Raw("application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Counts a click on the news item "id". */

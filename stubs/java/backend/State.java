@@ -39,6 +39,8 @@ public class State {
     public List<SignDay> signIn = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<NewsItem> news = new ArrayList<>();
+    /** the news channels, in tab order (/gate/api/scenario) */
+    public List<NewsChannel> newsChannels = new ArrayList<>();
     /** per news channel (scenario), how many items the feed has handed out */
     public Map<String, Integer> newsRead = new HashMap<>();
     /** score changes of every user, oldest first (/xtasks/score/detail) */
@@ -417,6 +419,12 @@ public class State {
         public String money;
         public String status;
         public long time;
+    }
+
+    public static class NewsChannel {
+        /** the channel number; items name it padded to 6 places ("000001") */
+        public int scenario;
+        public String name;
     }
 
     public static class NewsItem {

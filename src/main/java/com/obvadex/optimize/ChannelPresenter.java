@@ -1,8 +1,16 @@
 package com.obvadex.optimize;
 
+import android.content.Context;
+
 import com.obvadex.lib.common.base.BasePresenter;
 
 import java.util.List;
+
+import app.news.ApiManager;
+import app.news.data.ChannelErrorHandler;
+import app.news.data.RequestParams2;
+import app.news.data.ScenarioListSuccess;
+import app.news.net.ApiClient;
 
 /**
  * 资讯频道页的 Presenter。
@@ -11,6 +19,19 @@ public class ChannelPresenter extends BasePresenter<ChannelView> {
 
     public ChannelPresenter(ChannelView view) {
         super(view);
+    }
+
+    /** 资讯服务上的频道列表（与资讯列表 /gate/api/list 同一主机）。 */
+    public static final String CHANNEL_LIST_URL = "https://iai.alnedex.com/gate/api/scenario";
+
+    /** Asks for the channel list with the news requests' common parameters; the answer goes to the view. */
+    public void loadChannels(Context context) {
+        RequestParams2 rp = new RequestParams2();
+        rp.fillParams(context);
+        Callback callback = new Callback(this);
+        ApiClient.fetch(CHANNEL_LIST_URL, rp.params,
+                new ScenarioListSuccess(ApiManager.callbacks, callback),
+                new ChannelErrorHandler(ApiManager.callbacks, callback));
     }
 
     /**

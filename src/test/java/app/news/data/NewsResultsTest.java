@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
-import base.net.http.error.RequestError;
-
-import com.obvadex.optimize.ChannelInfo;
-import com.obvadex.optimize.ChannelPresenter;
 import com.obvadex.optimize.CommonDetailCallback;
+import com.obvadex.optimize.FakeBackend;
 import com.obvadex.optimize.ListCallback;
 import com.obvadex.optimize.NewsDetail;
 import com.obvadex.optimize.NewsItem;
+import com.obvadex.optimize.NewsVideoRouter;
+import com.obvadex.optimize.ParamsBuilder;
+import com.obvadex.optimize.ProductConfig;
+import com.obvadex.sdk.plugin.news.ui.NewsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,27 +23,26 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsResultsTest {
     private final CallbackUtils callbacks = new CallbackUtils();
 
-    /** N4: channels with scenario and name become padded ChannelInfos; an error shows none. */
+    /** N4: a channel list that fails (no answer here) shows the news page with no tabs. */
     @Test
-    public void channelsAreShownOrAnEmptyListOnError() throws Exception {
-        List<String> shown = new ArrayList<>();
-        ChannelPresenter presenter = new ChannelPresenter((ok, channels) -> {
-            for (ChannelInfo c : channels) {
-                shown.add(c.scenario + " " + c.name);
-            }
-            shown.add(String.valueOf(ok));
-        });
-        ChannelPresenter.Callback callback = new ChannelPresenter.Callback(presenter);
-        new ScenarioListSuccess(callbacks, callback).onSuccess(new JSONObject(
-                "{\"info\":[{\"scenario\":12,\"name\":\"推荐\"},{\"name\":\"无号\"}]}"));
-        new ChannelErrorHandler(callbacks, callback).onError(new RequestError("HTTP 500"));
-        assertEquals("[000012 推荐, true, false]", shown.toString());
+    public void aFailedChannelListShowsThePageWithNoTabs() throws Exception {
+        try (FakeBackend backend = new FakeBackend()) {
+            Application app = RuntimeEnvironment.getApplication();
+            NewsVideoRouter.openNews(app, ParamsBuilder.of("userId", "0"));
+            NewsActivity page = Robolectric.buildActivity(NewsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            FakeBackend.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("获取信息流频道失败")));
+            assertEquals(0, page.tabs.getTabCount());
+            ProductConfig.getInstance().uid = "";
+        }
     }
 
     /** N5: a "200" detail reaches the callback at once; any other code gives it null later. */

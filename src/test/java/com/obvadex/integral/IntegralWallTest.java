@@ -16,6 +16,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.IntegralWall;
+import backend.State;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.optimize.AnalyticsAgent;
@@ -29,6 +30,7 @@ import com.obvadex.optimize.FakeBackend;
 import com.obvadex.optimize.InstallMonitor;
 import com.obvadex.optimize.IntegralManager;
 import com.obvadex.optimize.StandInBackend;
+import com.obvadex.sdk.plugin.news.ui.GradeWithdrawActivity;
 import com.synevia.main.ui.Screen;
 
 import java.io.File;
@@ -43,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,17 +127,29 @@ public class IntegralWallTest {
         assertEquals("[×, 你的礼券已满足提现条件, 去提现]", Screen.of(activity).toString());
     }
 
-    /** I10: the withdraw page is not in this app: the router reports the lost route, the notice closes. */
+    /** I10: 去提现 opens the withdraw page: the user's coins, own withdrawals and coin records, newest first. */
     @Test
-    public void withdrawButtonReportsTheLostRoute() {
+    public void withdrawButtonOpensTheWithdrawPage() throws Exception {
+        State.Deposit other = new State.Deposit();
+        other.userId = "10002";
+        other.money = "9.00";
+        backend.state().deposits.add(other);
+        for (String title : new String[]{"阅读资讯", "兑换皮肤"}) {
+            State.ScoreRecord record = new State.ScoreRecord();
+            record.userId = backend.user().id;
+            record.title = title;
+            record.score = title.equals("阅读资讯") ? 10 : -200;
+            backend.state().scoreRecords.add(record);
+        }
         IntegralWithdrawNotifyDialog.showDialog(activity);
         idle(0);
         Screen.click(activity, "去提现");
         idle(0);
-        assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(Screen.of(activity).contains("去提现"));
-        assertTrue(ShadowLog.getLogsForTag("ARouter").stream()
-                .anyMatch(l -> l.msg.equals("There is no route match the path [/cash/gradeWithdrawActivity]")));
+        GradeWithdrawActivity page = Robolectric.buildActivity(GradeWithdrawActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        FakeBackend.await(() -> Screen.of(page).size() == 7);
+        assertEquals("[我的金币：500, 提现记录, 1.00元  审核中, 0.30元  已到账, 金币记录, 兑换皮肤  -200, 阅读资讯  +10]",
+                Screen.of(page).toString().replaceAll("  [-\\d]+ [:\\d]+", ""));
     }
 
     /** I11: the gold flash shows the amount and closes after 1.5 s. */

@@ -19,8 +19,12 @@ import com.obvadex.lucklottery.ui.LuckFragment;
 import com.obvadex.lucklottery.ui.LuckOowFragment;
 import com.obvadex.lucklottery.view.dialog.LuckLotteryDialog;
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.ProductConfig;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
+import com.obvadex.sdk.plugin.news.ui.NewsActivity;
+import com.obvadex.sdk.plugin.news.ui.VideoActivity;
+import com.synevia.main.ui.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -238,6 +242,8 @@ public class LuckLotteryTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.luck_oow_item_btn)).getText().toString();
     }
 
+    Intent opened;
+
     /** Taps the task row; the events it reported, the routes it found missing and the page it opened. */
     String tap(String name) throws Exception {
         ShadowLog.clear();
@@ -248,7 +254,7 @@ public class LuckLotteryTest {
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("ARouter")) {
             seen.append(' ').append(log.msg.replaceAll(".*\\[(.*)]", "$1"));
         }
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (opened != null) {
             seen.append(' ').append(opened.getComponent().getClassName().replaceAll(".*\\.", "")).append(' ').append(opened.getStringExtra("url"));
         }
@@ -308,12 +314,19 @@ public class LuckLotteryTest {
         assertEquals("[luck_draw_share, INVITE_FRIENDS] WebViewObjActivity https://web.example/invite/index.html#/invitation", tap("邀请好友"));
     }
 
-    /** L11 */
+    /** L11: the news page shows the stand-in's channels and the first one's rows with the feed's ad; the video page opens on 视频. */
     @Test
     public void newsAndVideoTasksOpenTheirPages() throws Exception {
         open();
-        assertEquals("[NEWS] /news/NewsActivity", tap("看资讯"));
-        assertEquals("[VIDEO] /video/VideoActivity", tap("看小视频"));
+        assertEquals("[NEWS] NewsActivity null", tap("看资讯"));
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
+        await(() -> Screen.of(news).contains("广告"));
+        assertEquals("[推荐, 视频, 新赛季皮肤上线, 游戏日报, 周末活动预告, 游戏日报, 广告]", Screen.of(news).toString());
+        assertEquals("[VIDEO] VideoActivity null", tap("看小视频"));
+        NewsActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
+        await(() -> Screen.of(video).contains("五杀集锦"));
+        assertEquals(1, video.tabs.getSelectedTabPosition());
+        ProductConfig.getInstance().uid = "";
     }
 
     /** L12: WeChat is bound to the user and the task recorded and claimed. */
