@@ -39,7 +39,7 @@ public class RouteTable implements IRouteGroup {
         atlas.put("/mall/mallpager", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.walk.activity.mall.MallActivity.class, "/mall/mallpager", "mall", null, -1, -2147483648));
         atlas.put("/IntegralList/integrallist", RouteMeta.build(RouteType.FRAGMENT, com.obvadex.module.integral.list.IntegralListFragment.class, "/IntegralList/integrallist", "IntegralList", null, -1, -2147483648));
         atlas.put("/news/NewsActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.sdk.plugin.news.ui.NewsActivity.class, "/news/NewsActivity", "news", null, -1, -2147483648));
-        atlas.put("/video/VideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.sdk.plugin.news.ui.VideoActivity.class, "/video/VideoActivity", "video", null, -1, -2147483648));
+        atlas.put("/video/VideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.video.VideoActivity.class, "/video/VideoActivity", "video", null, -1, -2147483648));
         atlas.put("/cash/gradeWithdrawActivity", RouteMeta.build(RouteType.ACTIVITY, com.obvadex.sdk.plugin.news.ui.GradeWithdrawActivity.class, "/cash/gradeWithdrawActivity", "cash", null, -1, -2147483648));
     }
 }

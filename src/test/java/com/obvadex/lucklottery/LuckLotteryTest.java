@@ -23,7 +23,7 @@ import com.obvadex.optimize.ProductConfig;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.sdk.plugin.news.ui.NewsActivity;
-import com.obvadex.sdk.plugin.news.ui.VideoActivity;
+import com.obvadex.video.VideoActivity;
 import com.synevia.main.ui.Screen;
 
 import org.junit.After;
@@ -321,7 +321,7 @@ public class LuckLotteryTest {
         assertEquals("[NEWS] NewsActivity null", tap("看资讯"));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
         await(() -> Screen.of(news).contains("广告"));
-        assertEquals("[推荐, 视频, 新赛季皮肤上线, 游戏日报, 周末活动预告, 游戏日报, 广告]", Screen.of(news).toString());
+        assertEquals("[推荐, 视频, 新赛季皮肤上线, 游戏日报, 周末活动预告, 游戏日报, 广告]", Screen.of((View) news.list.getParent()).toString());
         assertEquals("[VIDEO] VideoActivity null", tap("看小视频"));
         NewsActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
         await(() -> Screen.of(video).contains("五杀集锦"));
