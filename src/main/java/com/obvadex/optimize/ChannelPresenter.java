@@ -17,12 +17,12 @@ import app.news.net.ApiClient;
  */
 public class ChannelPresenter extends BasePresenter<ChannelView> {
 
+    /** 资讯服务上的频道列表。代码没有写这个请求的地址，路径照资讯列表的 /gate/api/list 取。 */
+    public static final String CHANNEL_LIST_URL = "https://iai.alnedex.com/gate/api/scenario";
+
     public ChannelPresenter(ChannelView view) {
         super(view);
     }
-
-    /** 资讯服务上的频道列表（与资讯列表 /gate/api/list 同一主机）。 */
-    public static final String CHANNEL_LIST_URL = "https://iai.alnedex.com/gate/api/scenario";
 
     /** Asks for the channel list with the news requests' common parameters; the answer goes to the view. */
     public void loadChannels(Context context) {
