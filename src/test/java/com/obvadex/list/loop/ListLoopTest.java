@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dn.drouter.ARouteHelper;
@@ -19,6 +20,7 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.list.loop.databinding.FragmentListLoop2Binding;
 import com.obvadex.list.loop.view.dialog.GetGoldSuccssDialog;
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.FavoriteSkinHelper;
 import com.obvadex.optimize.MallJumpManager;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.walk.activity.mall.MallActivity;
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.List;
 
 import backend.State;
 
@@ -75,6 +79,8 @@ public class ListLoopTest {
             controller.pause().stop().destroy();
         }
         LoginHelp.getInstance().setUserInfoBean(null);
+        FavoriteSkinHelper.INSTANCE().saveFavorite(null);
+        FavoriteSkinHelper.INSTANCE().setChanged(false);
     }
 
     /** Plays the reward video that the page asked for to its end. */
@@ -138,6 +144,26 @@ public class ListLoopTest {
         }
         assertTrue(started.contains(MallActivity.class.getName()));
         assertTrue(MallJumpManager.getInstance().jumped);
+    }
+
+    /** K2: a skin picked in the walk mall is the goal the tab shows on return; a favourite picked stays one. */
+    @Test
+    public void theSkinPickedInTheWalkMallIsTheGoal() throws Exception {
+        backend.user().favourites.add(1);
+        open();
+        page.tvToMall.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(MallActivity.class.getName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, next).setup().get();
+        MainActivityTest.await(() -> Screen.of(mall).contains("星辰之子"));
+        ((ViewGroup) mall.findViewById(com.obvadex.walk.R.id.rv)).getChildAt(0).performClick(); // the second favourite
+        mall.findViewById(com.obvadex.walk.R.id.ll_move).performClick();
+        assertTrue(mall.isFinishing());
+        controller.pause().resume();
+        MainActivityTest.await(() -> "星辰之子".contentEquals(page.tvSkinName.getText()));
+        assertEquals(List.of(2, 1), backend.user().favourites);
     }
 
     /** Stands in for the main mall's exchange click. */
