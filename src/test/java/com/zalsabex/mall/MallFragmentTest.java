@@ -10,11 +10,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvadex.optimize.AnalyticsAgent;
-import com.obvadex.common.contract.AppConfigBean;
 import com.obvadex.common.contract.AppConfigHelp;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.optimize.StatConstants;
+import com.obvadex.lucklottery.LuckLotteryActivity;
+import com.synevia.main.ui.AppRun;
+import com.synevia.main.ui.MainActivity;
+import com.synevia.main.ui.MainActivityTest;
 import com.synevia.main.ui.Screen;
 import com.zalsabex.mall.ui.SearchActivity;
 
@@ -81,17 +84,16 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m4LuckyWheelShowsWhenConfiguredAndReportsTheTap() throws Exception {
+    public void m4AfterTheStartTheLuckyWheelButtonShowsAndOpensTheWheel() throws Exception {
         try (MallStage stage = new MallStage()) {
-            MallFragment mall = showMall();
-            assertEquals(View.GONE, mall.binding.ivLuckBtn.getVisibility());
-            AppConfigBean config = new AppConfigBean();
-            config.setLuckLotteryIsShow(true);
-            AppConfigHelp.getInstance().setAppconfig(config);
-            assertEquals(View.VISIBLE, mall.binding.ivLuckBtn.getVisibility());
+            MainActivity main = MainActivityTest.open().get();
+            MainActivityTest.tab(main, "商城");
+            MallFragment mall = (MallFragment) main.fragments.get(1);
+            MallStage.await(() -> mall.binding != null && mall.binding.ivLuckBtn.getVisibility() == View.VISIBLE);
             mall.binding.ivLuckBtn.performClick();
             List<AnalyticsAgent.Event> events = AnalyticsAgent.getEvents();
             assertEquals(StatConstants.LUCK_LOTTERY_CLICK, events.get(events.size() - 1).id);
+            assertEquals(LuckLotteryActivity.class.getName(), AppRun.nextPage(main).getComponent().getClassName());
             AppConfigHelp.getInstance().setAppconfig(null);
         }
     }

@@ -21,6 +21,7 @@ import com.obvadex.optimize.AppStateHelper;
 import com.obvadex.optimize.ScreenAdapter;
 import com.obvadex.optimize.DensityUtils;
 import com.obvadex.optimize.EventReporter;
+import com.obvadex.optimize.GetRequest;
 import com.obvadex.optimize.HttpManager;
 import com.obvadex.optimize.MainViewModel;
 import com.obvadex.optimize.MmkvHelper;
@@ -29,12 +30,14 @@ import com.obvadex.optimize.NewUserRedeDialogListener;
 import com.obvadex.optimize.ObservableRequest;
 import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.RequestBuilder;
+import com.obvadex.optimize.RequestCallback;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StatConstants;
 import com.obvadex.optimize.StatisticsManager;
 import com.obvadex.optimize.StatusBarUtils;
 import com.obvadex.optimize.TabAdapter;
 import com.obvadex.optimize.ToastUtils;
+import com.obvadex.optimize.UrlParamsUtils;
 import com.obvadex.optimize.ViewPagerHelper;
 import com.obvadex.optimize.WelfareHelper;
 import com.synevia.main.R;
@@ -45,10 +48,13 @@ import com.synevia.main.databinding.MainActivityMainBinding;
 import com.synevia.main.dialog.BackPressedDialog;
 import com.synevia.main.dialog.NewUserAwardDialog;
 import com.synevia.main.dialog.NewUserRedeDialog;
+import com.obvadex.adhelperpool.BuildConfig;
 import com.obvadex.adhelperpool.GetPermissionLock;
 import com.obvadex.adhelperpool.activity.PmMvvmBaseActivity;
 import com.obvadex.app.library.magictablayout.adapter.MainPagerAdapter;
 import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.CommonNavigator;
+import com.obvadex.common.contract.AppConfigBean;
+import com.obvadex.common.contract.AppConfigHelp;
 import com.obvadex.common.contract.ApplyUpdataBean;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
@@ -249,7 +255,23 @@ public class MainActivity
     }
 
     public void getAppConfig() {
-        newcomerWelfare();
+        // The app config (the mall's lucky-wheel switch) is a config rule fetched like the
+        // permission lock; the welfare chain goes on whether it arrives or not.
+        GetRequest request = HttpManager.get(BuildConfig.BASE_CONFIG_URL + BuildConfig.APP_IDENTIFICATION
+                + "-appConfig" + BuildConfig.BASE_RULE_URL + UrlParamsUtils.buildQuery(false));
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new RequestCallback<AppConfigBean>() {
+            @Override
+            public void onSuccess(AppConfigBean bean) {
+                AppConfigHelp.getInstance().setAppconfig(bean);
+                newcomerWelfare();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                newcomerWelfare();
+            }
+        });
     }
 
     public void progressDialog(ApplyUpdataBean applyUpdataBean) {
