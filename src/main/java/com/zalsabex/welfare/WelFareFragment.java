@@ -74,7 +74,8 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         if (collectFragment != null) {
             collectFragment.onResume();
         }
-        // The target is named by a string, so renaming it is not caught at compile time.
+        // Reaches the view model of the integral list this page holds (showCollectFragment). The
+        // target is named by a string, so renaming it is not caught at compile time.
         ARouteHelper.build("com.obvadex.module.integral.list.viewmodel.IntegralListViewModel.loadData").invoke();
         // Runs on every resume. The guideFinished and dataBinding checks in showStarGuide keep it
         // from running before the view exists or after the chain ends.
@@ -214,6 +215,9 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         collectFragment = (Fragment) RouteProvider.getInstance().build("/home/collectFragment").navigation();
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.my_ad_container, collectFragment, "collect_fragment");
+        // The integral list, whose view model onFragmentResume reloads, goes in beside it.
+        transaction.replace(R.id.integral_list_container,
+                (Fragment) RouteProvider.getInstance().build("/IntegralList/integrallist").navigation(), "integral_list_fragment");
         // Allows committing after the activity saved its state, at the price that this replace can
         // be lost on restore.
         transaction.commitAllowingStateLoss();

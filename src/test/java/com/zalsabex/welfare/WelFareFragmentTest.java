@@ -21,12 +21,11 @@ import androidx.fragment.app.Fragment;
 
 import backend.State;
 
-import com.dn.drouter.ARouteHelper;
-import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.optimize.ToastUtils;
+import com.synevia.main.ui.Screen;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -233,28 +232,15 @@ public class WelFareFragmentTest {
         assertEquals("试玩任务1个，最多可赚200金币", text(R.id.tv_integral_task));
     }
 
-    public static class IntegralList {
-        int loads;
-
-        @DNMethodRoute("com.obvadex.module.integral.list.viewmodel.IntegralListViewModel.loadData")
-        public void loadData() {
-            loads++;
-        }
-    }
-
-    /** W9: every resume asks the bound integral list to reload. */
+    /** W9: the page holds the integral list, and coming back to the page's tab reloads it. */
     @Test
     public void resumeReloadsTheIntegralList() throws Exception {
-        IntegralList list = new IntegralList();
-        ARouteHelper.bind(list);
-        try {
-            open();
-            assertEquals(1, list.loads);
-            host.pause().resume();
-            assertEquals(2, list.loads);
-        } finally {
-            ARouteHelper.unBind(list);
-        }
+        open();
+        await(() -> Screen.of(host.get()).contains("天气通"));
+        backend.state().integralWall.apps.get(0).name = "新闻头条";
+        page.setUserVisibleHint(false);
+        page.setUserVisibleHint(true);
+        await(() -> Screen.of(host.get()).contains("新闻头条"));
     }
 
     /** A finger on the middle of view, after a frame lays out what changed. */
