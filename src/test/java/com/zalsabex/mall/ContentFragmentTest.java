@@ -118,22 +118,34 @@ public class ContentFragmentTest {
         }
     }
 
+    /** Waits for an ad among the page's rows and for its row to show the ad. */
+    private static void awaitAdRow(ContentFragment page) {
+        MallStage.await(() -> page.adapter != null && page.adapter.getData().stream().anyMatch(item -> item instanceof MallAdBean));
+        int ad = 0;
+        while (!(page.adapter.getData().get(ad) instanceof MallAdBean)) {
+            ad++;
+        }
+        int adPosition = ad;
+        MallStage.await(() -> MallStage.texts(MallStage.row(page.binding.recyclerViewContent, adPosition))
+                .equals(List.of("信息流自渲染广告 YOUR_NEWS_FEED_AD_ID")));
+    }
+
+    /** M11 on the first game's page and on the second's (category 1, a list of its own mode). */
     @Test
-    public void m11NativeAdsFillTheirSlotsInAFullPage() throws Exception {
+    public void m11NativeAdsFillTheirSlotsInAFullPageOfEachGame() throws Exception {
         try (MallStage stage = new MallStage()) {
             stage.skin(4, 1, "皮肤4", 100, 10);
+            stage.skin(5, 2, "皮肤5", 100, 10);
+            stage.skin(6, 2, "皮肤6", 100, 10);
             RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).edit()
                     .putInt("totalSlots", 6).putInt("adInterval", 2).apply();
             ContentFragment page = firstPage();
             assertEquals(3, page.pageSize);
-            MallStage.await(() -> page.adapter.getData().stream().anyMatch(item -> item instanceof MallAdBean));
-            int ad = 0;
-            while (!(page.adapter.getData().get(ad) instanceof MallAdBean)) {
-                ad++;
-            }
-            int adPosition = ad;
-            MallStage.await(() -> MallStage.texts(MallStage.row(page.binding.recyclerViewContent, adPosition))
-                    .equals(List.of("信息流自渲染广告 YOUR_NEWS_FEED_AD_ID")));
+            awaitAdRow(page);
+
+            MallFragment mall = (MallFragment) page.getParentFragment();
+            mall.binding.imgRight.performClick();
+            awaitAdRow((ContentFragment) mall.contentFragments.get(1));
         }
     }
 

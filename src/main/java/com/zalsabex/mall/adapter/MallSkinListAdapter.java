@@ -30,11 +30,13 @@ public class MallSkinListAdapter extends BaseProviderMultiAdapter<BaseCustomView
     public int viewMode = 2;
 
     public MallSkinListAdapter(ContentViewModel viewModel, int viewMode) {
-        // Mode 0 registers quota and skins, 1 the banner only, 2 ad, skins and quota, 3 panic buy
-        // only. Any other value registers nothing.
+        // Mode 0 registers quota, skins and ad (ContentFragment inserts ad rows on every game's
+        // full page), 1 the banner only, 2 ad, skins and quota, 3 panic buy only. Any other value
+        // registers nothing.
         if (viewMode == 0) {
             quotaProvider = new QuotaProvider(viewModel);
             addItemProvider(quotaProvider);
+            addItemProvider(new MallAdProvider(viewModel));
             // 皮肤列表
             SkinItemProvider gridSpanSizeLookup = new SkinItemProvider();
             gridSpanSizeLookup.setMode(viewMode);
