@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import backend.State;
 
-import com.obvadex.optimize.FakeBackend;
 import com.obvadex.optimize.NewsItem;
 import com.obvadex.optimize.StandInBackend;
 
@@ -36,8 +35,8 @@ public class ClickReporterTest {
         ClickReporter.reportClick("b2", item(news));
         ClickReporter.reportClick("b1", item(ad));
         ClickReporter.reportClick("b1", item(ad));
-        FakeBackend.await(() -> news.clicks == 2 && ad.clicks == 2);
-        Thread.sleep(100);
+        StandInBackend.settle();
         assertEquals(2, news.clicks);
+        assertEquals(2, ad.clicks);
     }
 }

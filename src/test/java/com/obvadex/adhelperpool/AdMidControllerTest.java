@@ -22,16 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdMidControllerTest {
 
     private BackendServer server;
     private int videos;
+    private final String channel = ReflectionHelpers.getStaticField(ChannelHelper.class, "channel");
 
     @After
     public void tearDown() {
-        ChannelHelper.setChannel(null);
+        ChannelHelper.setChannel(channel);
         System.clearProperty(HttpManager.BACKEND);
         server.stop();
     }

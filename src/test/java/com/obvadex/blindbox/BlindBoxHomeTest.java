@@ -23,6 +23,7 @@ import com.obvadex.optimize.StandInBackend;
 
 import backend.State;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class BlindBoxHomeTest {
 
     @Rule
     public final StandInBackend backend = new StandInBackend();
+
+    @After
+    public void close() {
+        BlindBoxScreens.close();
+    }
 
     private State.BlindBox box() {
         return backend.state().blindBoxes.get(0);

@@ -35,6 +35,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class BlindBoxScreens {
     public static final List<Fragment> SHOWN = new ArrayList<>();
+    /** The home pages' hosts, closed by {@link #close()}. */
+    private static final List<ActivityController<FragmentActivity>> HOSTS = new ArrayList<>();
 
     private BlindBoxScreens() {
     }
@@ -49,7 +51,9 @@ public final class BlindBoxScreens {
     /** The home page from its route, in an activity, once signed in and its pages are loaded. */
     public static BlindBoxFragment home() throws InterruptedException {
         init();
-        FragmentActivity host = watch(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HOSTS.add(controller);
+        FragmentActivity host = watch(controller.get());
         BlindBoxFragment home = (BlindBoxFragment) RouteProvider.getInstance().build("/BlindBox/blindbox").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         if (LoginHelp.getInstance().getUserInfoBean() == null) {
@@ -58,6 +62,14 @@ public final class BlindBoxScreens {
         await(() -> home.blindBoxContentFragments != null && page(home, 0) != null
                 && page(home, 0).blindBoxCardAdapter.getItemCount() > 0);
         return home;
+    }
+
+    /** Closes the home pages, so that their notice timers stop. */
+    public static void close() {
+        for (ActivityController<FragmentActivity> host : HOSTS) {
+            host.pause().stop().destroy();
+        }
+        HOSTS.clear();
     }
 
     /** The home page's content page at position, once the pager has made it. */

@@ -236,10 +236,7 @@ public class LuckLotteryTest {
     /** The row, once both loads of the list (first visible, resume) have been laid out. */
     View task(String name) throws Exception {
         await(() -> row(name) != null);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInBackend.settle();
         await(() -> ((RecyclerView) row(name).getParent()).getChildAdapterPosition(row(name)) >= 0);
         return row(name);
     }

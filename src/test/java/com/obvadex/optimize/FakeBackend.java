@@ -60,6 +60,7 @@ public final class FakeBackend implements AutoCloseable {
 
     @Override
     public void close() {
+        StandInBackend.endCalls();
         server.stop(0);
         System.clearProperty(HttpManager.BACKEND);
     }

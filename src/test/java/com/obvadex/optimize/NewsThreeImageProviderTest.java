@@ -9,9 +9,8 @@ import android.widget.FrameLayout;
 
 import backend.State;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.obvadex.sdk.plugin.news.beans.NewsBean;
+import com.obvadex.web.ui.WebViewObjActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -35,8 +34,6 @@ public class NewsThreeImageProviderTest {
                 + "\"source\":\"日报\",\"url\":\"https://news.example/t1.html\",\"imgs\":[{\"url\":\"\"}],"
                 + "\"click_urls\":[\"https://iai.alnedex.com/news/click?id=t1\"]}"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProvider.getInstance().addRouteGroup(atlas -> atlas.put("/web/webActivity", RouteMeta.build(
-                RouteType.ACTIVITY, RouterTestActivity.class, "/web/webActivity", "web", null, -1, -2147483648)));
 
         NewsThreeImageProvider row = new NewsThreeImageProvider(activity);
         row.getView(new FrameLayout(activity));
@@ -44,6 +41,7 @@ public class NewsThreeImageProviderTest {
         assertEquals("标题 日报", row.titleView.getText() + " " + row.sourceView.getText());
         row.rootView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewObjActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://news.example/t1.html", opened.getStringExtra("url"));
         FakeBackend.await(() -> news.clicks == 1);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.HttpManager;
+import com.obvadex.optimize.StandInBackend;
 import com.obvadex.optimize.RouteProvider;
 import com.obvadex.optimize.ToastUtils;
 
@@ -141,6 +142,7 @@ final class MallStage implements AutoCloseable {
 
     @Override
     public void close() {
+        StandInBackend.endCalls();
         server.stop();
     }
 }

@@ -48,6 +48,8 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     public boolean rightIsVisible;//设置右侧按钮
     public BlindBoxFragment setRootFragment;
     public BlindBoxBottomAdapter blindBoxBottomAdapter;
+    /** Scrolls the notices; stops with the page's view. */
+    public ScheduledExecutorService noticeExecutor;
 
     public static BlindBoxContentFragment newInstance(GameTitleBean gameDate) {
         BlindBoxContentFragment indexFragment = new BlindBoxContentFragment();
@@ -272,13 +274,19 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
                     final PagerSnapHelper snapHelper = new PagerSnapHelper();
                     snapHelper.attachToRecyclerView(mDataBinding.vmvNotify);
                     // 每 3 秒滚动到下一条通知
+                    if (noticeExecutor != null) {
+                        noticeExecutor.shutdownNow();
+                    }
                     ScheduledExecutorService executors = Executors.newScheduledThreadPool(1);
+                    noticeExecutor = executors;
                     executors.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
                             // Moves one item past the first visible one. PagerSnapHelper then
-                            // settles it as a whole page.
-                            mDataBinding.vmvNotify.smoothScrollToPosition(smlayoutManager[0].findFirstVisibleItemPosition() + 1);
+                            // settles it as a whole page. The timer thread only posts; the scroll
+                            // runs on the main thread.
+                            mDataBinding.vmvNotify.post(() ->
+                            mDataBinding.vmvNotify.smoothScrollToPosition(smlayoutManager[0].findFirstVisibleItemPosition() + 1));
                         }
                     }, 3000, 3000, TimeUnit.MILLISECONDS);
                     // The data is set before the jump below, so the position refers to the new
@@ -316,6 +324,14 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         // Refreshes the card list after either dialog, so opened boxes and the remaining count
         // update.
         getCurrentGameDate();//获取当前的游戏数据
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (noticeExecutor != null) {
+            noticeExecutor.shutdownNow();
+        }
     }
 
     @Override

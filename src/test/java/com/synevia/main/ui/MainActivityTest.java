@@ -270,11 +270,12 @@ public class MainActivityTest {
         Screen.click(main, "立即签到");
         await(() -> Screen.of(main).contains("今日已签到"));
         assertEquals(coins + 10, backend.user().score);
+        StandInBackend.settle();
         first.pause().stop().destroy();
         MainActivity again = open().get();
+        StandInBackend.settle(); // the second start's checks have answered
         AppRun.idle(1000);
-        Thread.sleep(300);
-        AppRun.idle(1000);
+        StandInBackend.settle();
         assertFalse(Screen.of(again).contains("每日签到"));
     }
 }
