@@ -63,7 +63,7 @@ public class ImageLoaderTest {
     }
 
     private static Bitmap awaitBitmap(ImageView imageView) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) { // the first native-graphics test pays for loading its runtime
             shadowOf(Looper.getMainLooper()).idle();
             Drawable drawable = imageView.getDrawable();
             if (drawable instanceof BitmapDrawable) {
