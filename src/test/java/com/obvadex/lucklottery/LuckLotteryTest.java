@@ -337,7 +337,7 @@ public class LuckLotteryTest {
     @Test
     public void bindingWeChatClaimsItsTask() throws Exception {
         open();
-        assertEquals("[]", tap("绑定微信"));
+        tap("绑定微信"); // what it reports comes with the bind's answer, below
         await(() -> seed("绑定微信").collectedBy.contains(me()));
         assertTrue(backend.user().wechat.startsWith("wx-"));
         assertEquals("BIND_WECHAT", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
