@@ -5,15 +5,20 @@ import android.util.Log;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.optimize.RouteProvider;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 方法路由：按名字调用绑定对象的方法（invoke）、按 @DNMethodRoute 值调用（build(..).invoke），
- * 以及按方法名调用路由表里 IProvider 的方法（routeAccessServiceForResult）。同一 key 或路由后绑定的生效。
+ * 以及按方法名调用路由表里 IProvider 的方法（routeAccessServiceForResult）。同一 key 或路由后绑定的生效；
+ * 解绑后 key 回到之前绑定、还在的对象。
  */
 public class ARouteHelper {
 
@@ -24,8 +29,14 @@ public class ARouteHelper {
     /** @DNMethodRoute 的值 → 方法与对象。 */
     private static final Map<String, Stamp> ROUTES = new ConcurrentHashMap<>();
 
-    public static void bind(String key, Object obj) {
-        OBJECTS.put(key, obj);
+    /** key → 被后绑定的对象盖住的对象，旧的在前；弱引用，页面没了就不留。 */
+    private static final Map<String, List<WeakReference<Object>>> COVERED = new HashMap<>();
+
+    public static synchronized void bind(String key, Object obj) {
+        Object covered = OBJECTS.put(key, obj);
+        if (covered != null && covered != obj) {
+            COVERED.computeIfAbsent(key, k -> new ArrayList<>()).add(new WeakReference<>(covered));
+        }
     }
 
     /** 登记对象的 @DNMethodRoute 方法，并以类名为 key 绑定对象。 */
@@ -39,13 +50,30 @@ public class ARouteHelper {
         }
     }
 
-    public static void unBind(String key) {
+    public static synchronized void unBind(String key) {
         OBJECTS.remove(key);
+        COVERED.remove(key);
     }
 
-    /** 去掉这个对象的所有 key 与路由（别的对象后来绑定的不受影响）。 */
-    public static void unBind(Object obj) {
-        OBJECTS.values().removeIf(o -> o == obj);
+    /**
+     * 去掉这个对象的所有 key 与路由（别的对象后来绑定的不受影响）；它占着的 key 还给它盖住的对象里最后一个还在的。
+     */
+    public static synchronized void unBind(Object obj) {
+        for (String key : OBJECTS.keySet()) {
+            List<WeakReference<Object>> covered = COVERED.getOrDefault(key, new ArrayList<>());
+            covered.removeIf(ref -> ref.get() == null || ref.get() == obj);
+            if (OBJECTS.get(key) == obj) {
+                Object back = null;
+                while (back == null && !covered.isEmpty()) {
+                    back = covered.remove(covered.size() - 1).get();
+                }
+                if (back != null) {
+                    OBJECTS.put(key, back);
+                } else {
+                    OBJECTS.remove(key);
+                }
+            }
+        }
         ROUTES.values().removeIf(stamp -> stamp.target == obj);
     }
 

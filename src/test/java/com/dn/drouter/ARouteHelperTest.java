@@ -59,7 +59,7 @@ public class ARouteHelperTest {
     }
 
     @Test
-    public void boundObjectsAnswerByKeyAndByRouteAndTheLastBoundWins() {
+    public void boundObjectsAnswerByKeyAndByRouteTheLastBoundWinsAndAnUnboundOneGivesItsKeyBack() {
         Page first = new Page("first");
         Page second = new Page("second");
         ARouteHelper.bind(first);
@@ -71,8 +71,10 @@ public class ARouteHelperTest {
 
         ARouteHelper.unBind(second);
         assertNull(ARouteHelper.build("routertest.Page.open").invoke(3, "lol"));
-        assertNull(ARouteHelper.invoke(Page.class.getName(), "title"));
+        assertEquals("first", ARouteHelper.invoke(Page.class.getName(), "title"));
         assertEquals("first", ARouteHelper.invoke("routertest.main", "title"));
+        ARouteHelper.unBind(first);
+        assertNull(ARouteHelper.invoke(Page.class.getName(), "title"));
     }
 
     @Test

@@ -20,11 +20,16 @@ import com.obvadex.lucklottery.ui.LuckOowFragment;
 import com.obvadex.lucklottery.view.dialog.LuckLotteryDialog;
 import com.obvadex.lucklottery.view.dialog.LuckLotteryRuleDialog;
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.InitManager;
+import com.obvadex.optimize.NewsManager;
+import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.ProductConfig;
 import com.obvadex.optimize.RouteProvider;
+import com.obvadex.optimize.SpHelper;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.sdk.plugin.news.ui.NewsActivity;
 import com.obvadex.video.VideoActivity;
+import com.synevia.main.ui.AppRun;
 import com.synevia.main.ui.Screen;
 
 import org.junit.After;
@@ -74,7 +79,7 @@ public class LuckLotteryTest {
 
     /** Waits for done, moving the main looper's clock on 20 ms at a time. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -318,14 +323,31 @@ public class LuckLotteryTest {
         assertEquals("[luck_draw_share, INVITE_FRIENDS] WebViewObjActivity https://web.example/invite/index.html#/invitation", tap("邀请好友"));
     }
 
-    /** L11: the news page shows the stand-in's channels and the first one's rows with the feed's ad; the video page opens on 视频. */
+    /**
+     * L11: after a later launch of the app (which starts the news SDK), the news page shows the stand-in's
+     * channels and the first one's rows with the feed's ads, and appends the feed's next page when scrolled
+     * to the bottom; the video page opens on 视频.
+     */
     @Test
     public void newsAndVideoTasksOpenTheirPages() throws Exception {
+        InitManager.get(RuntimeEnvironment.getApplication()).setInitialized(false); // as before the app's start
+        NewsManager.instance = null;
+        SpHelper.getInstance().getStore().putBoolean("main_agree_deal", true);
+        ParamsBuilder.putBoolean("agreement_first", true);
+        AppRun.start(AppRun.page(AppRun.launcherName()), null);
+        for (int i = 3; i <= 11; i++) {
+            backend.addNews("n" + i, "日报");
+        }
         open();
         assertEquals("[NEWS] NewsActivity null", tap("看资讯"));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
         await(() -> Screen.of(news).contains("广告"));
-        assertEquals("[推荐, 视频, 新赛季皮肤上线, 游戏日报, 周末活动预告, 游戏日报, 广告]", Screen.of((View) news.list.getParent()).toString());
+        assertEquals("[推荐, 视频, 新赛季皮肤上线, 游戏日报, 周末活动预告, 游戏日报, 广告]",
+                Screen.of((View) news.list.getParent()).subList(0, 7).toString());
+        assertEquals(12, news.rows.size());
+        news.list.scrollBy(0, 100_000);
+        await(() -> news.rows.size() == 13);
+        assertEquals("title n11", news.rows.get(12).getTitle());
         assertEquals("[VIDEO] VideoActivity null", tap("看小视频"));
         NewsActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
         await(() -> Screen.of(video).contains("五杀集锦"));

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.optimize.StatConstants;
 import com.zalsabex.cdk.ui.CDKActivity;
@@ -22,14 +23,19 @@ import com.zalsabex.mall.bean.MallAdBean;
 import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import com.zalsabex.mall.dialog.MallSkinExchange;
 import com.zalsabex.mall.ui.ContentFragment;
+import com.zalsabex.mall.ui.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.State;
 
@@ -66,7 +72,7 @@ public class ContentFragmentTest {
 
     private static String lastEvent() {
         List<AnalyticsAgent.Event> events = AnalyticsAgent.getEvents();
-        return events.get(events.size() - 1).id;
+        return events.isEmpty() ? null : events.get(events.size() - 1).id;
     }
 
     @Test
@@ -219,13 +225,22 @@ public class ContentFragmentTest {
         }
     }
 
+    /** M15 after M20: the video's coins reach the mall page, not the closed search page that bound its list later. */
     @Test
-    public void m15GetCoinsOffersAVideoUntilTheDailyLimit() throws Exception {
+    public void m15GetCoinsOffersAVideoWhoseCoinsTheMallShowsUntilTheDailyLimit() throws Exception {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
+            ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+            search.get().viewDataBinding.ivBack.performClick();
+            search.pause().stop().destroy();
             skinRow(page, 1).tvOperatingBtn.performClick();
             assertTrue(dialogTexts("coinReward").contains("恭喜获得50金币"));
             assertEquals(StatConstants.GET_REWARD_FROM_MALL, lastEvent());
+            dialog("coinReward").getView().findViewById(com.obvadex.dialog.R.id.tv_coin_btn).performClick();
+            Robolectric.buildActivity(AdStartActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS); // the user watches to the end
+            assertEquals("恭喜获得50金币\n当前金币：550", dialogText("MallGoldShowDialog"));
 
             stage.server.state().mall.rewardDailyMax = 0;
             Thread.sleep(400);

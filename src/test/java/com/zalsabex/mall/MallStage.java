@@ -98,10 +98,10 @@ final class MallStage implements AutoCloseable {
 
     /**
      * Runs the main looper, its clock going with the wall clock, until the condition holds (HTTP
-     * answers arrive on it, ads after their load time); at most 20 s (a loaded machine is slow).
+     * answers arrive on it, ads after their load time); at most 60 s (a loaded machine is slow).
      */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

@@ -17,6 +17,7 @@ import com.common.adsdk.listener.SplashListener;
 import com.obvadex.optimize.AdConfig;
 import com.obvadex.optimize.AdInitHelper;
 import com.obvadex.optimize.AdSdkManager;
+import com.obvadex.optimize.AppInitializer;
 import com.obvadex.optimize.ChannelHelper;
 import com.obvadex.optimize.ChannelInfo;
 import com.obvadex.optimize.DensityUtils;
@@ -49,7 +50,7 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
     public Handler mHandler = new Handler(Looper.myLooper());
 
     /**
-     * The ad SDKs start only after agreement: onCreate calls this only when "agreement_first" is
+     * The ad and news SDKs start only after agreement: onCreate calls this only when "agreement_first" is
      * set, and on first launch the dialog's confirm callback calls it instead.
      */
     @Override
@@ -57,6 +58,7 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
         AdConfig.getInstance().init(getApplication());
         AdInitHelper.getInstance().init(getApplication().getApplicationContext());
         AdSdkManager.getInstance().init(getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
+        AppInitializer.init(getApplication(), DensityUtils.getAppKey(), ChannelHelper.getChannel(), "YOUR_APP_KEY", "YOUR_APP_SECRET", false, true);
         super.loadSplashAD();
     }
 

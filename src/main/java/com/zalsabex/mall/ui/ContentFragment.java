@@ -857,6 +857,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ARouteHelper.unBind(viewModel);
     }
 
 

@@ -3,6 +3,7 @@ package com.synevia.main.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -63,8 +64,17 @@ public final class AppRun {
         return null;
     }
 
-    /** Lets ms of time pass on the main thread, running what falls due. */
+    /** Lets ms of time pass on the main thread, running what falls due; the services the app started run first, as the system runs them. */
+    @SuppressWarnings("unchecked")
     public static void idle(long ms) {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService((Class<? extends Service>) Class.forName(service.getComponent().getClassName()), service)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
