@@ -25,9 +25,12 @@ public class ClickReporter {
 
                 List<String> clickUrlList;
                 clickUrlList = news.clickUrls;
-                for (String _url : clickUrlList) {
-                    //请求点击上报地址
-                    RequestQueue.add(new ApiRequest(0, _url, new StringResponseListener(), new EmptyErrorListener(), null));
+                // As below, a null click list sends no request.
+                if (clickUrlList != null) {
+                    for (String _url : clickUrlList) {
+                        //请求点击上报地址
+                        RequestQueue.add(new ApiRequest(0, _url, new StringResponseListener(), new EmptyErrorListener(), null));
+                    }
                 }
             } else {
                 boolean contains;
@@ -37,15 +40,19 @@ public class ClickReporter {
                 if (!contains) {
                     String key = businessId + "_" + news.getContent_id();
                     // The key is re-checked under the lock because another thread may have added
-                    // it since the first check. Both threads still send reports below.
+                    // it since the first check. Only the thread that adds it sends reports below.
                     synchronized (cache) {
-                        if (!cache.queue.contains(key)) {
+                        contains = cache.queue.contains(key);
+                        if (!contains) {
                             //满2000条时先移除一条
                             if (cache.queue.size() == 2000) {
                                 cache.queue.poll();
                             }
                             cache.queue.offer(key);
                         }
+                    }
+                    if (contains) {
+                        return;
                     }
                     List<String> clickUrlList;
                     clickUrlList = news.clickUrls;

@@ -25,7 +25,7 @@ public class ClickReporterTest {
         return item;
     }
 
-    /** N3: a news click is reported once per business and item; an ad click every time. */
+    /** N3: a news click is reported once per business and item; an ad click every time, and an ad with no click URLs sends none. */
     @Test
     public void newsClicksAreReportedOnceAndAdClicksEveryTime() throws Exception {
         State.NewsItem news = backend.addNews("c1", "日报");
@@ -35,6 +35,9 @@ public class ClickReporterTest {
         ClickReporter.reportClick("b2", item(news));
         ClickReporter.reportClick("b1", item(ad));
         ClickReporter.reportClick("b1", item(ad));
+        NewsItem noUrls = item(ad);
+        noUrls.clickUrls = null;
+        ClickReporter.reportClick("b1", noUrls);
         StandInBackend.settle();
         assertEquals(2, news.clicks);
         assertEquals(2, ad.clicks);

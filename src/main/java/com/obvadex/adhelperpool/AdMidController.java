@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.obvadex.optimize.PermissionUtils;
 import com.obvadex.adhelperpool.imp.ResultCallBack;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 加载激励视频前的权限检查
  */
@@ -18,7 +20,7 @@ public class AdMidController {
     public int taskId;
     public String onEventData;
     public String[] permissionList = new String[]{Manifest.permission.READ_PHONE_STATE};
-    public Activity baseActivity;
+    public WeakReference<Activity> baseActivity;
 
     /**
      * The holder class creates the single instance on the first getInstance call.
@@ -36,7 +38,8 @@ public class AdMidController {
         if (activity == null) {
             return;
         }
-        baseActivity = activity;
+        // Held weakly: this singleton outlives the activity.
+        baseActivity = new WeakReference<>(activity);
         type = type;
         reward = reward;
         taskId = taskId;

@@ -275,6 +275,7 @@ public class DownloadStatListeners {
                 Pair pair = chain.getStageInput(PatchInterceptor.class);
                 PackageStatistic packageStatisticModel = StatisticRegistry.get(request.getStatisticKey()).getPackageStatistic(((UpdatePackage) pair.second).getChannel());
                 packageStatisticModel.configSuccess = true;
+                packageStatisticModel.configEndTime = SystemClock.uptimeMillis();
             }
         };
     }

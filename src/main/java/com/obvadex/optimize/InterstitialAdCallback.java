@@ -49,8 +49,12 @@ public class InterstitialAdCallback implements DnOptimizeInterstitialAdListener 
         if (cl != null) {
             cl.setEnabled(true);
         }
-        // The host activity closes 50 ms after the close callback.
-        this.host.adContainer.postDelayed(this::finishAdActivity, 50L);
+        // The host activity closes 50 ms after the close callback, or at once without a container.
+        if (cl != null) {
+            cl.postDelayed(this::finishAdActivity, 50L);
+        } else {
+            finishAdActivity();
+        }
     }
 
     @Override

@@ -46,9 +46,9 @@ public class SkinMallPresenter extends ModelRequest {
         // cache key.
         String url = "https://mall-api.example/v10mogul/getSkinsByGame";
 
-        // The key joins typeId and skip with no separator, e.g. typeId 3 and skip 20 give
-        // "game_list_320".
-        final String cacheKey = "game_list_" + typeId + skip;
+        // The key joins typeId and skip with a separator, e.g. typeId 3 and skip 20 give
+        // "game_list_3_20", so type 32 skip 0 gets its own entry.
+        final String cacheKey = "game_list_" + typeId + "_" + skip;
 
         String content = "id:" + typeId + "==gameTitle:" + gameTitle + "==skip:" + skip;
         // The cache-first mode (先缓存后请求) can deliver a cached list before the network result, so

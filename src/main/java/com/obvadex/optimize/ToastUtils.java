@@ -39,7 +39,8 @@ public class ToastUtils {
                 toast.setDuration(duration);
                 toast.show();
             } else {
-                toast = Toast.makeText(context, text, duration);
+                // The app context, so the shared toast keeps no screen alive.
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
                 // Gravity is set only at creation; a reused toast keeps it.
                 toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
                 toast.show();

@@ -25,7 +25,7 @@ public final class TreeTypeAdapter<T> extends JsonTypeAdapter<T> {
     this.deserializer = deserializer;
     this.gson = gson;
     this.typeToken = typeToken;
-    this.skipPast = null;
+    this.skipPast = skipPast;
   }
 
   @Override public T read(JsonInput in)  {

@@ -85,6 +85,7 @@ public class AndroidCopiesTest {
         PipelineStage stage = () -> "stats";
 
         DownloadStatListeners.forCleanTasks().onChainError(chain, stage, new IOException("bad"));
+        DownloadStatListeners.forConfigTasks().onStageEnd(chain, stage);
         StageListener full = DownloadStatListeners.forPackageTasks(RuntimeEnvironment.getApplication());
         full.onStageStart(chain, stage);
         full.onStageError(chain, stage, new IOException("404"));
@@ -94,6 +95,7 @@ public class AndroidCopiesTest {
         PackageStatistic s = StatisticRegistry.get("stats").getPackageStatistic("c1");
         assertFalse(s.checkSuccess);
         assertEquals("bad", s.checkError);
+        assertTrue(s.configSuccess && s.configEndTime > 0);
         assertEquals("https://cdn.test/full", s.fullDownloadUrl);
         assertEquals(1, s.fullDownloadFailRecords.size());
         assertEquals(Collections.singletonList(s), reports.get(0));

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.obvadex.base.model.IModelListener;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
+import com.zalsabex.mall.bean.GameSkinListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +123,34 @@ public class HttpManagerTest {
                 .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT), new Recorder<List<Box>>() {});
         assertEquals("A", changed.data.get(0).get(0).name);
         assertEquals("B", changed.data.get(1).get(0).name);
+    }
+
+    /** A skin page of game 3 from 20 and one of game 32 from 0 each come from their own cache entry. */
+    @Test
+    public void skinPagesOfTwoGamesAreCachedApart() throws Exception {
+        List<String> pages = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        SkinMallPresenter presenter = SkinMallPresenter.newInstance();
+        presenter.register(new IModelListener<GameSkinListBean>() {
+            public void onLoadFinish(ModelRequest request, GameSkinListBean page) {
+                pages.add(page.getData().get(0).getSkin());
+            }
+
+            public void onLoadFail(ModelRequest request, String error) {
+            }
+
+            public void onComplete() {
+                done[0] = true;
+            }
+        });
+        backend.answers.put("/v10mogul/getSkinsByGame", "{\"code\":0,\"data\":[{\"skin\":\"a\"}]}");
+        presenter.loadSkinsByGame(3, 2, "A", 20, 10, true, false);
+        FakeBackend.await(() -> done[0]);
+        done[0] = false;
+        backend.answers.put("/v10mogul/getSkinsByGame", "{\"code\":0,\"data\":[{\"skin\":\"b\"}]}");
+        presenter.loadSkinsByGame(32, 2, "B", 0, 10, true, false);
+        FakeBackend.await(() -> done[0]);
+        assertEquals("[a, b]", pages.toString());
     }
 
     @Test

@@ -36,8 +36,13 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
         NewsFeedHolder newsFeedHolder = (NewsFeedHolder) holder;
         newsFeedHolder.adContainer.removeAllViews();
         // Holders are recycled, so the container may still hold the previous row's ad view.
-        // Clearing it first keeps one ad per row.
-        newsFeedHolder.adContainer.addView(newsFeedItems.get(position).adView);
+        // Clearing it first keeps one ad per row. The row's ad view may still sit in another
+        // holder's container, so it leaves that one first.
+        View adView = newsFeedItems.get(position).adView;
+        if (adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        newsFeedHolder.adContainer.addView(adView);
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
       public void onAdLoad(List<View> list) {
         // If the close button is already visible, the ad and its container appear with no extra
         // delay.
-        if (closeButton.getVisibility() == View.VISIBLE) {
+        if (closeButton != null && closeButton.getVisibility() == View.VISIBLE) {
           setCloseBtnAndAdDiffTime(0);
         }
         // The close button is shown as soon as a load succeeds, even when the list turns out

@@ -111,11 +111,14 @@ public class AdTestScreensTest {
         assertTrue(events("RewardVideoLoadListener").contains("onRewardVerify true"));
     }
 
-    /** A3: the custom-render page lists the five feed ads it loads. */
+    /** A3: the custom-render page lists the five feed ads it loads, and keeps them when a row changes (a new holder binds it). */
     @Test
     public void customRenderPageListsFiveFeedAds() {
         NewsFeedCustomerRenderActivity activity = Robolectric.buildActivity(NewsFeedCustomerRenderActivity.class).setup().get();
         idle(300);
+        assertEquals(Collections.nCopies(5, "信息流自渲染广告 95716"), Screen.of(activity));
+        activity.feedAdapter.notifyItemChanged(0);
+        idle(1000);
         assertEquals(Collections.nCopies(5, "信息流自渲染广告 95716"), Screen.of(activity));
     }
 }

@@ -68,5 +68,11 @@ public class BaseAdDialogTest {
         assertEquals(View.INVISIBLE, binding.ivCloseTwo.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, binding.ivCloseTwo.getVisibility());
+
+        // a template load with no close button still shows its ad
+        binding.rlAdDiv.removeAllViews();
+        dialog.loadTemeplate(binding.rlAdDiv, binding.rlAdDivBg, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertEquals(1, binding.rlAdDiv.getChildCount());
     }
 }

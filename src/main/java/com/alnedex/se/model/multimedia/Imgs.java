@@ -22,6 +22,12 @@ public class Imgs implements Parcelable,Serializable {
 	public String url;//图片地址
 	public String surl;//缩略图地址
 
+	/** Reads an Imgs back through the Parcel constructor below. */
+	public static final Creator<Imgs> CREATOR = new Creator<Imgs>() {
+		@Override public Imgs createFromParcel(Parcel source) { return new Imgs(source); }
+		@Override public Imgs[] newArray(int size) { return new Imgs[size]; }
+	};
+
 	/**
 	 * Reads fields in writeToParcel's order: fm, wd, hg, url, surl.
 	 */

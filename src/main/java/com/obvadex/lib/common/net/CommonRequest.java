@@ -69,7 +69,11 @@ public final class CommonRequest{
             buffer.append(url).append("?");
             Set<Map.Entry<String,Object>> entrySet=params.getParams().entrySet();
             for (Map.Entry<String,Object> entry:entrySet){
-                buffer.append(entry.getKey()).append("=").append(entry.getValue()==null?"":entry.getValue()).append("&");
+                // Names and values are percent-encoded as in the form body below.
+                String value=entry.getValue()==null?"":String.valueOf(entry.getValue());
+                String key=String.valueOf(entry.getKey());
+                buffer.append(HttpUrl.a(key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
+                        .append("=").append(HttpUrl.a(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null)).append("&");
             }
             url=buffer.toString();
             L.i("请求路径"+params.getUrl(),"请求参数"+url);

@@ -38,6 +38,9 @@ public class NetRequestTest {
 
             assertEquals("GET /xtasks/task/update?id=5&note=&", send(backend, common.createGetRequest(params)).method
                     + " " + backend.hits.get(0).uri);
+            RequestParams search = new RequestParams("https://tasks.api.example/xtasks/search");
+            search.getParams().put("q", "a&b=c #1 王");
+            assertEquals("/xtasks/search?q=a%26b%3Dc%20%231%20%E7%8E%8B&", send(backend, common.createGetRequest(search)).uri);
             FakeBackend.Hit form = send(backend, common.createPostFormRequest(params));
             assertEquals("id=5&note= application/x-www-form-urlencoded", form.body + " " + form.contentType);
             FakeBackend.Hit json = send(backend, common.createPostJsonRequest(params));
