@@ -30,6 +30,13 @@ public class BlindCommonDialog extends BaseAdDialog<BlindDialogCommonBinding> {
      * BLIND_ACTIVE_OK the tips overload. mListener must be non-null for every type except
      * BLIND_TRY.
      */
+    /**
+     * The system recreates the dialog through this constructor. A recreated dialog has lost its
+     * type and its caller's listener, so it closes at once.
+     */
+    public BlindCommonDialog() {
+    }
+
     public BlindCommonDialog(FragmentActivity mActivity, BlindType blindType, View.OnClickListener listener) {
         this.mActivity = mActivity;
         this.blindType = blindType;
@@ -94,9 +101,13 @@ public class BlindCommonDialog extends BaseAdDialog<BlindDialogCommonBinding> {
     @Override
     public void initView() {
 
-        // blindType must not be null, because a switch on a null enum throws NullPointerException.
+        // blindType is null only in a recreated dialog, which closes at once.
         // Each case makes only its own section of the shared layout visible. BLIND_TRY and
         // BLIND_ENOUGH wire no button of their own.
+        if (blindType == null) {
+            disMissDialog();
+            return;
+        }
         switch (blindType) {
             case BLIND_ACTIVE:
                 dataBinding.llTypeActive.setVisibility(View.VISIBLE);

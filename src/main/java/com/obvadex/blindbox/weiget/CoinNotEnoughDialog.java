@@ -19,6 +19,13 @@ public class CoinNotEnoughDialog extends BaseAdDialog<BlindDialogNotenoughBindin
     public long mScore;
     public View.OnClickListener mListener;
 
+    /**
+     * The system recreates the dialog through this constructor. A recreated dialog has lost the
+     * balance and its caller's listener, so it closes at once.
+     */
+    public CoinNotEnoughDialog() {
+    }
+
     public CoinNotEnoughDialog(FragmentActivity activity, long score , View.OnClickListener listener){
         mActivity = activity;
         mScore = score;
@@ -45,6 +52,10 @@ public class CoinNotEnoughDialog extends BaseAdDialog<BlindDialogNotenoughBindin
 
     @Override
     public void initView() {
+        if (mActivity == null) {
+            disMissDialog();
+            return;
+        }
         // The score appears as a plain decimal string: 1200 becomes "1200".
         dataBinding.tvGoin.setText(""+mScore);
         // The listener runs before the dialog is dismissed, and mListener must be non-null.

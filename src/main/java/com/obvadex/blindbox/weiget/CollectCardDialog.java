@@ -20,6 +20,13 @@ public class CollectCardDialog extends AbstractFragmentDialog<BlindCollectCardDi
     public String url;
     public View.OnClickListener mListener;
 
+    /**
+     * The system recreates the dialog through this constructor. A recreated dialog has lost its
+     * activity, card and listener, so it closes at once.
+     */
+    public CollectCardDialog() {
+    }
+
     public CollectCardDialog(FragmentActivity activity, String url){
         super(false, false, 0);
         mActivity = activity;
@@ -59,6 +66,10 @@ public class CollectCardDialog extends AbstractFragmentDialog<BlindCollectCardDi
 
     @Override
     public void initView() {
+        if (mActivity == null) {
+            disMissDialog();
+            return;
+        }
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
         // ivEmpty is sized to the full screen in code.

@@ -20,6 +20,13 @@ public class CollectCardDialog extends AbstractFragmentDialog<WebCollectCardDial
     public String url;
     public View.OnClickListener mListener;
 
+    /**
+     * The system recreates the dialog through this constructor. A recreated dialog has lost its
+     * activity, card and listener, so it closes at once.
+     */
+    public CollectCardDialog() {
+    }
+
     public CollectCardDialog(FragmentActivity mActivity, String url, View.OnClickListener mListener ) {
         this.mActivity = mActivity;
         this.url = url;
@@ -45,7 +52,10 @@ public class CollectCardDialog extends AbstractFragmentDialog<WebCollectCardDial
 
     @Override
     public void initView() {
-
+        if (mActivity == null) {
+            disMissDialog();
+            return;
+        }
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
         // ivEmpty is stretched to the full screen size.

@@ -7,6 +7,7 @@ import static com.obvadex.blindbox.BlindBoxScreens.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +62,22 @@ public class BlindDialogsTest {
         CollectCardDialog dialog = last(CollectCardDialog.class);
         assertFalse(dialog.isAdded());
         assertSame(dialog.dataBinding.ivEmpty, clicked.get(0));
+    }
+
+    /** B17, B18: the dialogs a rotation recreates close, as their callers' listeners are gone. */
+    @Test
+    public void dialogsCloseWhenTheirActivityIsRecreated() {
+        init();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        BlindCommonDialog.showDialog(host.get(), BlindCommonDialog.BlindType.BLIND_CONSUME, 80, v -> { });
+        CoinNotEnoughDialog.showDialog(host.get(), 50, v -> { });
+        CollectCardDialog.showDialog(host.get(), "https://img.example/skin/1.png", v -> { });
+        frames(0);
+
+        host.recreate();
+        frames(0);
+        for (String tag : new String[]{"blindCommonDialog", "exchangeFailure", "collectCardDialog"}) {
+            assertNull(tag, host.get().getSupportFragmentManager().findFragmentByTag(tag));
+        }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,5 +33,16 @@ public class CollectCardDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(List.of(dialog.dataBinding.ivEmpty), clicked);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("webCollectCardDialog"));
+    }
+
+    /** S18: a rotation recreates the dialog without its card and listener, so it closes. */
+    @Test
+    public void theDialogClosesWhenItsActivityIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CollectCardDialog.showDialog(host.get(), "https://img.example/card.png", v -> { });
+        host.get().getSupportFragmentManager().executePendingTransactions();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("webCollectCardDialog"));
     }
 }
