@@ -54,7 +54,7 @@ public class BlindBoxModel extends LiveDataModel {
      */
     public MutableLiveData<GetRewardBean> getReward() {
         MutableLiveData<GetRewardBean> liveData = new MutableLiveData<>();
-        RequestFactory.createRequest("https://products.example/v10mogul/getReward").cacheMode(CacheMode.NO_CACHE)
+        addDisposable(RequestFactory.createRequest("https://products.example/v10mogul/getReward").cacheMode(CacheMode.NO_CACHE)
                 .execute(new HttpCallback<GetRewardBean>() {
                     @Override
                     public void onSuccess(GetRewardBean o) {
@@ -65,7 +65,7 @@ public class BlindBoxModel extends LiveDataModel {
                     @Override
                     public void onError(ApiException e) {
                     }
-                });
+                }));
         return liveData;
     }
 
@@ -82,7 +82,7 @@ public class BlindBoxModel extends LiveDataModel {
             e.printStackTrace();
         }
         // The id travels as the JSON body, e.g. id 5 is sent as {"id":5}.
-        RequestFactory.createRequest("https://products.example/v10mogul/receive").jsonBody(object.toString()).cacheMode(CacheMode.NO_CACHE)
+        addDisposable(RequestFactory.createRequest("https://products.example/v10mogul/receive").jsonBody(object.toString()).cacheMode(CacheMode.NO_CACHE)
                 .execute(new HttpCallback<GetRewardBean>() {
                     @Override
                     public void onSuccess(GetRewardBean o) {
@@ -93,7 +93,7 @@ public class BlindBoxModel extends LiveDataModel {
                     @Override
                     public void onError(ApiException e) {
                     }
-                });
+                }));
         return liveData;
     }
 
@@ -103,7 +103,7 @@ public class BlindBoxModel extends LiveDataModel {
      */
     public MutableLiveData<UserCoinBean> getUserCoinInfo() {
         MutableLiveData<UserCoinBean> liveData = new MutableLiveData<>();
-        RequestFactory.createRequestAlt("https://products.example/v10mogul/getUserBalance").cacheMode(CacheMode.NO_CACHE)
+        addDisposable(RequestFactory.createRequestAlt("https://products.example/v10mogul/getUserBalance").cacheMode(CacheMode.NO_CACHE)
                 .execute(new HttpCallback<UserCoinBean>() {
                     @Override
                     public void onSuccess(UserCoinBean o) {
@@ -114,7 +114,7 @@ public class BlindBoxModel extends LiveDataModel {
                     @Override
                     public void onError(ApiException e) {
                     }
-                });
+                }));
         return liveData;
     }
 }

@@ -87,9 +87,9 @@ public class CollectCardAnimator {
         ObjectAnimator alphaBg_1 = ObjectAnimator.ofFloat(transformAniBg, "alpha", 1f,0.5f);
         alphaBg_1.setDuration(250);
         ObjectAnimator alphaTransform2_top_2 = ObjectAnimator.ofFloat(transformAniTop, "alpha", 0.5f,0f);
-        alphaTransform2_top_1.setDuration(50);
+        alphaTransform2_top_2.setDuration(50);
         ObjectAnimator alphaBg_2 = ObjectAnimator.ofFloat(transformAniBg, "alpha", 0.5f,0f);
-        alphaBg_1.setDuration(50);
+        alphaBg_2.setDuration(50);
 
         // transformAniSmallIcon 缩小再放大动画
         ObjectAnimator scaleXTransform3 = ObjectAnimator.ofFloat(transformAniSmallIcon, "scaleX", 1f,0.9f);

@@ -38,7 +38,7 @@ public class RotationZAnimation extends Animation {
         super.initialize(width, height, parentWidth, parentHeight);
 
         this.centerX = width / 2;
-        this.centerY = centerX;
+        this.centerY = height / 2;
 
         setInterpolator(new DecelerateInterpolator());
     }

@@ -76,9 +76,9 @@ public class CollectCardAnimator {
         bgAlpha1.setDuration(250);
 
         ObjectAnimator topAlpha2 = ObjectAnimator.ofFloat(transformAniTop, "alpha", 0.5f, 0.0f);
-        topAlpha1.setDuration(50);
+        topAlpha2.setDuration(50);
         ObjectAnimator bgAlpha2 = ObjectAnimator.ofFloat(transFormAniBg, "alpha", 0.5f, 0.0f);
-        bgAlpha1.setDuration(50);
+        bgAlpha2.setDuration(50);
 
         // The small icon dips to 0.9, then grows to 1.5 and stays there until setAll's end
         // listener resets the scale.
@@ -297,9 +297,9 @@ public class CollectCardAnimator {
         bgAlpha1.setDuration(250);
 
         ObjectAnimator topAlpha2 = ObjectAnimator.ofFloat(transformAniTop, "alpha", 0.5f, 0.0f);
-        topAlpha1.setDuration(50);
+        topAlpha2.setDuration(50);
         ObjectAnimator bgAlpha2 = ObjectAnimator.ofFloat(transFormAniBg, "alpha", 0.5f, 0.0f);
-        bgAlpha1.setDuration(50);
+        bgAlpha2.setDuration(50);
 
         ObjectAnimator SmallScaleX = ObjectAnimator.ofFloat(transformAniSmallIcon, "scaleX", 1.0f, 0.9f);
         SmallScaleX.setDuration(50);

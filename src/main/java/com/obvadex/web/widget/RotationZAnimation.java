@@ -20,8 +20,7 @@ public class RotationZAnimation extends Animation {
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
         this.centerX = width / 2;
-        // The pivot's y also uses width / 2, so it is the true centre only for a square view.
-        this.centerY = centerX;
+        this.centerY = height / 2;
         // Setting the interpolator here replaces any interpolator set before the animation starts.
         setInterpolator(new DecelerateInterpolator());
     }

@@ -50,7 +50,7 @@ public class BlindBoxCardAdapter extends RecyclerView.Adapter<BlindBoxCardAdapte
 
         ViewGroup.LayoutParams layoutParams2 = holder.ivOpenBg.getLayoutParams();
         layoutParams2.height = DensityUtils.dp2px(107.0F);
-        holder.ivOpenBg.setLayoutParams(layoutParams);
+        holder.ivOpenBg.setLayoutParams(layoutParams2);
 
         final BlindBoxBean.ListBean listBean = mListDate.get(position);
         // Any status other than 1 hides all three opened views with INVISIBLE, so the card keeps
