@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,6 +53,9 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
 
     public int vpPosition = 0;
 
+    /** Follows the login; removed when the fragment is destroyed. */
+    public Observer<UserInfoBean> loginObserver;
+
     @Override
     public int getLayoutId() {
         return R.layout.blind_blindbox_fragment;
@@ -65,7 +67,7 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
         ARouteHelper.bind(this);
 
         // Runs for every non-null login value, and each run adds another game-title observer.
-        LoginHelp.getInstance().loginSuccess().observeForever(new Observer<UserInfoBean>() {
+        LoginHelp.getInstance().loginSuccess().observeForever(loginObserver = new Observer<UserInfoBean>() {
             @Override
             public void onChanged(@Nullable UserInfoBean userInfoBean) {
                 if (userInfoBean == null) {
@@ -96,7 +98,7 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
                             blindBoxContentFragments.add(blindBoxContentFragment);
                         }
 
-                        myPagerAdapter = new MyPagerAdapter(getActivity(), blindBoxContentFragments);
+                        myPagerAdapter = new MyPagerAdapter(BlindBoxFragment.this, blindBoxContentFragments);
                         mDataBinding.blindVp.setAdapter(myPagerAdapter);
                         myPagerAdapter.notifyDataSetChanged();
 
@@ -259,24 +261,36 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
         getUserCoinInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
+    }
+
     /**
-     * Pages come from a prebuilt list of fragments rather than new ones made per position.
+     * Pages live in this fragment's child fragment manager. Each is made new when the pager asks
+     * for it, set up as the prebuilt one of its position, which it replaces in the list.
      */
     public class MyPagerAdapter extends FragmentStateAdapter {
 
         public ArrayList<BlindBoxContentFragment> mDate;
 
-        public MyPagerAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<BlindBoxContentFragment> date) {
-            super(fragmentActivity);
+        public MyPagerAdapter(@NonNull Fragment fragment, ArrayList<BlindBoxContentFragment> date) {
+            super(fragment);
             this.mDate = date;
         }
 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the prebuilt instance, which keeps setRootFragment and the button state set
-            // when the list was built.
-            return mDate.get(position);
+            // A new instance each time, with the prebuilt one's setRootFragment and button state:
+            // the pager drops pages it no longer shows and asks again, and an instance is added
+            // only once.
+            BlindBoxContentFragment page = BlindBoxContentFragment.newInstance(mGameTitleList.get(position));
+            page.setRootFragment = mDate.get(position).setRootFragment;
+            page.setLeftAndRightButton(mDate.get(position).leftIsVisible, mDate.get(position).rightIsVisible);
+            mDate.set(position, page);
+            return page;
         }
 
         @Override

@@ -5,11 +5,16 @@ import static com.obvadex.blindbox.BlindBoxScreens.home;
 import static com.obvadex.blindbox.BlindBoxScreens.page;
 import static com.obvadex.blindbox.BlindBoxScreens.last;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.blindbox.ui.AtlasActiveActivity;
@@ -19,6 +24,8 @@ import com.obvadex.blindbox.weiget.BlindCommonDialog;
 import com.obvadex.blindbox.weiget.CoinNotEnoughDialog;
 import com.obvadex.blindbox.weiget.CollectCardDialog;
 import com.obvadex.blindbox.weiget.GetGoldSuccssDialog;
+import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.optimize.StandInBackend;
 
 import backend.State;
@@ -45,6 +52,14 @@ public class BlindBoxHomeTest {
 
     private State.BlindBox box() {
         return backend.state().blindBoxes.get(0);
+    }
+
+    /** The page the pager shows at position, whichever fragment it is. */
+    private static BlindBoxContentFragment shown(BlindBoxFragment home, int position) {
+        BlindBoxScreens.frames(50);
+        RecyclerView.ViewHolder holder = ((RecyclerView) home.mDataBinding.blindVp.getChildAt(0)).findViewHolderForAdapterPosition(position);
+        ViewGroup item = holder == null ? null : (ViewGroup) holder.itemView;
+        return item == null || item.getChildCount() == 0 ? null : FragmentManager.findFragment(item.getChildAt(0));
     }
 
     /** B1, B7: one page per game; the balance, the first game's cards, price, strip and carousel. */
@@ -181,5 +196,38 @@ public class BlindBoxHomeTest {
         ARouteHelper.build("com.obvadex.blindbox.BlindBoxFragment.videoResetCom").invoke(GAME);
         await(() -> first.blindBoxCardAdapter.mListDate.get(8).getStatus() == 0);
         assertEquals(0, (int) box().opened.get(backend.user().id));
+    }
+
+    /** A game without boxes: its page shows the empty view and no picture strip. */
+    @Test
+    public void gameWithoutBoxesShowsAnEmptyPage() throws Exception {
+        backend.state().blindBoxes.remove(1);
+        BlindBoxFragment home = home();
+        page(home, 0).mDataBinding.ivRight.performClick();
+        await(() -> page(home, 1) != null && page(home, 1).blindBoxBottomAdapter.gameDate != null
+                && page(home, 1).mDataBinding.tvEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(0, page(home, 1).blindBoxBottomAdapter.getItemCount());
+    }
+
+    /** A closed home page no longer follows the login. */
+    @Test
+    public void closedHomeNoLongerFollowsTheLogin() throws Exception {
+        BlindBoxFragment home = home();
+        BlindBoxScreens.close();
+        LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
+        assertNotNull(home.mViewModel.mActivity);
+    }
+
+    /** After a rotation the restored pages keep their arrows, and these still move between games. */
+    @Test
+    public void recreatedHomeKeepsItsPagesWorking() throws Exception {
+        home();
+        BlindBoxFragment home = BlindBoxScreens.recreate();
+        await(() -> shown(home, 0) != null && shown(home, 0).mDataBinding.gtvName.length() > 0);
+        BlindBoxContentFragment first = shown(home, 0);
+        assertEquals(View.VISIBLE, first.mDataBinding.ivRight.getVisibility());
+        first.mDataBinding.ivRight.performClick();
+        await(() -> home.mDataBinding.blindVp.getCurrentItem() == 1 && shown(home, 1) != null);
+        assertEquals("和平精英", shown(home, 1).mDataBinding.gtvName.getText().toString());
     }
 }

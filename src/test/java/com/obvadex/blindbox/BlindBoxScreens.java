@@ -72,6 +72,13 @@ public final class BlindBoxScreens {
         HOSTS.clear();
     }
 
+    /** Recreates the last home page's activity, as a rotation does; the home page it restored. */
+    public static BlindBoxFragment recreate() {
+        ActivityController<FragmentActivity> host = HOSTS.get(HOSTS.size() - 1);
+        host.recreate();
+        return (BlindBoxFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
     /** The home page's content page at position, once the pager has made it. */
     public static BlindBoxContentFragment page(BlindBoxFragment home, int position) {
         frames(50);

@@ -142,10 +142,11 @@ public class AltasModel extends LiveDataModel {
                         liveData.postValue(data);
                     }
 
-                    // A failed receive posts nothing, so observers cannot tell it from a request
-                    // still in flight.
+                    // A failed receive posts null, so observers can tell it from a request still
+                    // in flight.
                     @Override
                     public void onError(ApiException e) {
+                        liveData.postValue(null);
                     }
                 });
         return liveData;

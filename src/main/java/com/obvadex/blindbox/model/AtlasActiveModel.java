@@ -75,21 +75,19 @@ public class AtlasActiveModel extends LiveDataModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        // Only error code 99 reaches observers, as a bean holding just that code.
-                        // Any other failure posts nothing.
-                        if (e.getCode() == 99) {
-                            AtlasOpenBean atlasOpenBean=new AtlasOpenBean();
-                            atlasOpenBean.setCode(e.getCode());
-                            liveData.postValue(atlasOpenBean);
-                        }
+                        // Every failure reaches observers, as a bean holding just its code (99 is
+                        // past the draw limit).
+                        AtlasOpenBean atlasOpenBean=new AtlasOpenBean();
+                        atlasOpenBean.setCode(e.getCode());
+                        liveData.postValue(atlasOpenBean);
                     }
                 });
         return liveData;
     }
 
     /**
-     * skinId goes as a request parameter here, not a JSON body as in openAtlas. Only success posts
-     * true; false is never posted.
+     * skinId goes as a request parameter here, not a JSON body as in openAtlas. Success posts
+     * true, a failure false.
      */
     public MutableLiveData<Boolean> resetAtlasLottery(int skinId) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
@@ -102,7 +100,7 @@ public class AtlasActiveModel extends LiveDataModel {
                         liveData.postValue(true);
                     }
 
-                    // ApiObserver requires these callbacks. Only onSuccess acts.
+                    // ApiObserver requires these callbacks. Only onSuccess and onError act.
                     @Override
                     public void onCompleteOk() {
                     }
@@ -113,6 +111,7 @@ public class AtlasActiveModel extends LiveDataModel {
 
                     @Override
                     public void onError(ApiException e) {
+                        liveData.postValue(false);
                     }
 
                     @Override

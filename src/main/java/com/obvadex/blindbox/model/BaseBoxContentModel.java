@@ -107,7 +107,7 @@ public class BaseBoxContentModel extends LiveDataModel {
      */
     public MutableLiveData<Boolean> resetBlindBox(String game) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        // game is the only parameter. The reset posts true on success and never posts false.
+        // game is the only parameter. The reset posts true on success and false on failure.
         addDisposable(((PostRequest) RequestFactory.post("https://api.service.example/v10mogul/blindbox/reset")
                 .setCacheMode(CacheMode.NO_CACHE)
                 .addParam("game", game))
@@ -127,6 +127,7 @@ public class BaseBoxContentModel extends LiveDataModel {
 
                     @Override
                     public void onError(ApiException e) {
+                        liveData.postValue(false);
                     }
 
                     @Override

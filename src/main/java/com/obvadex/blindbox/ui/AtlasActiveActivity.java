@@ -228,11 +228,13 @@ public class AtlasActiveActivity extends MvvmBaseLiveDataActivity<BlindAltasActi
     }
 
     /**
-     * This assumes the lottery data has loaded and its list has an entry at position. A click
-     * before the first load would find mAtlasLotteryBean null. Boxes that are already open cannot
-     * be chosen.
+     * A click before the lottery data has loaded, or on a cell the list has no entry for, chooses
+     * nothing. Boxes that are already open cannot be chosen.
      */
     private void clickItem(int position) {
+        if (mAtlasLotteryBean == null || position >= mAtlasLotteryBean.getList().size()) {
+            return;
+        }
         boolean isOpen = mAtlasLotteryBean.getList().get(position).isIsOpen();
         if (isOpen) {
             return;
@@ -591,6 +593,10 @@ public class AtlasActiveActivity extends MvvmBaseLiveDataActivity<BlindAltasActi
                 }
                 //重新刷数据
                 mViewModel.getAtlasActiveList(skinId).observe(AtlasActiveActivity.this, atlasActiveObserver);
+                // Any other failure shows no card; the reload above shows the boxes as they are.
+                if (openBean.getCode() != 0) {
+                    return;
+                }
                 // A non-empty skin URL shows the collected card. Without one, the card dialog's
                 // button leads on to the try dialog.
                 if (openBean.getSkin() != null && openBean.getSkin().getSkinUrl() != null && !TextUtils.isEmpty(openBean.getSkin().getSkinUrl())) {

@@ -209,10 +209,16 @@ public class AtlasActivity
         //激活抽中
         if (listBean.getDone() >= listBean.getTotal()) {
             // Reached only when done is at least total, e.g. done 5 and total 5; the dialog opens
-            // on any emitted value, without checking its contents.
+            // on any received value, without checking its contents.
             mViewModel.receiver(listBean.getSkinId()).observe(this, new Observer<AtlasSkinBean>() {
                 @Override
                 public void onChanged(AtlasSkinBean atlasSkinBean) {
+                    // A failed receive (null) shows no card; the page is reloaded to show the skin
+                    // as it is.
+                    if (atlasSkinBean == null) {
+                        getSkinList(mDataBinding.viewpager.getCurrentItem());
+                        return;
+                    }
                     CollectCardDialog.showDialog(AtlasActivity.this, listBean.getUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

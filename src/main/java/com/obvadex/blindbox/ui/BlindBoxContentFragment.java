@@ -61,11 +61,14 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
 
     /**
      * Must be called before the fragment is first shown. The flags are read only in
-     * onFragmentFirstVisible, so later calls do not change the arrows.
+     * onFragmentFirstVisible, so later calls do not change the arrows. They are kept in the
+     * arguments too, for a page the system recreates.
      */
     public void setLeftAndRightButton(boolean left, boolean right) {
         this.leftIsVisible = left;
         this.rightIsVisible = right;
+        getArguments().putBoolean("left", left);
+        getArguments().putBoolean("right", right);
     }
 
     @Override
@@ -83,6 +86,12 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         // notify data are filled in later by the observers started at the end of this method.
         String curGame = getArguments().getString("name", "");
         setGameDate.setGame(curGame);
+        // A page the system recreated has only its arguments; its root is the fragment holding it.
+        leftIsVisible = getArguments().getBoolean("left");
+        rightIsVisible = getArguments().getBoolean("right");
+        if (setRootFragment == null) {
+            setRootFragment = (BlindBoxFragment) getParentFragment();
+        }
         // Bound again in onResume, so the routed methods below stay reachable after the fragment
         // returns to the foreground.
         ARouteHelper.bind(this);

@@ -6,6 +6,7 @@ import static com.obvadex.blindbox.BlindBoxScreens.init;
 import static com.obvadex.blindbox.BlindBoxScreens.last;
 import static com.obvadex.blindbox.BlindBoxScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -95,6 +96,33 @@ public class AtlasActiveActivityTest {
         assertEquals(View.VISIBLE, notice.dataBinding.llTypeEnough.getVisibility());
         notice.dataBinding.ivClose.performClick();
         await(() -> backend.state().lottery.rounds.get(0).opened.isEmpty());
+        assertTrue(backend.state().lottery.draws.isEmpty());
+    }
+
+    /** B16: a cell tapped before the round has arrived chooses nothing. */
+    @Test
+    public void cellTappedBeforeTheRoundArrivesChoosesNothing() {
+        AtlasActiveActivity activity;
+        synchronized (backend.server) {
+            RouteProvider.getInstance().build("/BlindBox/altasactive").withInt("skinId", HIDDEN_SKIN).greenChannel().navigation();
+            activity = started(AtlasActiveActivity.class);
+            activity.mDataBinding.ctl1.performClick();
+        }
+        assertEquals(-1, activity.selectPosition);
+    }
+
+    /** B16: a box opened meanwhile elsewhere is refused; no card, and the boxes show it open. */
+    @Test
+    public void refusedOpenShowsTheBoxesAsTheyAre() throws Exception {
+        round.opened.add(8);
+        AtlasActiveActivity activity = activation();
+        round.opened.add(1);
+        activity.mDataBinding.ctl2.performClick();
+        activity.mDataBinding.tvTry.performClick();
+
+        ARouteHelper.build("com.obvadex.blindbox.ui.AtlasActiveActivity.videoTry").invoke();
+        await(() -> activity.itemContentViewArray.get(1).getVisibility() == View.INVISIBLE);
+        assertNull(last(CollectCardDialog.class));
         assertTrue(backend.state().lottery.draws.isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import static com.obvadex.blindbox.BlindBoxScreens.last;
 import static com.obvadex.blindbox.BlindBoxScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -58,6 +59,16 @@ public class AtlasActivityTest {
         return page == null || page.rcvAtlas.getChildCount() == 0 ? null : page.rcvAtlas;
     }
 
+    /** The user has opened n boxes of the game. */
+    private void openBoxes(int n) {
+        for (int i = 0; i < n; i++) {
+            State.BoxOpen open = new State.BoxOpen();
+            open.userId = backend.user().id;
+            open.game = "王者荣耀";
+            backend.state().boxOpens.add(open);
+        }
+    }
+
     private State.AtlasSkin skin(int index) {
         return backend.state().atlases.get(0).skins.get(index);
     }
@@ -82,12 +93,7 @@ public class AtlasActivityTest {
     /** B13: a skin earned by opening boxes is received, shown as a card and lit. */
     @Test
     public void earnedSkinIsReceived() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            State.BoxOpen open = new State.BoxOpen();
-            open.userId = backend.user().id;
-            open.game = "王者荣耀";
-            backend.state().boxOpens.add(open);
-        }
+        openBoxes(3);
         AtlasActivity atlas = atlas();
         grid(atlas).getChildAt(1).performClick();
 
@@ -116,5 +122,31 @@ public class AtlasActivityTest {
         assertEquals("恭喜您成功兑换\n《星辰之子》", last(BlindCommonDialog.class).dataBinding.tvTypeGetDesc.getText().toString());
         assertEquals(70, backend.user().active);
         assertTrue(skin(0).exchangedBy.contains(backend.user().id));
+    }
+
+    /** B13: a skin received meanwhile elsewhere shows no card; the page shows it lit. */
+    @Test
+    public void skinReceivedElsewhereShowsNoCard() throws Exception {
+        openBoxes(3);
+        AtlasActivity atlas = atlas();
+        skin(1).litBy.add(backend.user().id);
+        grid(atlas).getChildAt(1).performClick();
+
+        await(() -> atlas.mAtlasTitleArray.get(0).getSkinBean().getList().get(1).getStatus() == 2);
+        assertNull(last(CollectCardDialog.class));
+    }
+
+    /** B14: exchange on a group whose skins have not arrived yet does nothing. */
+    @Test
+    public void exchangeBeforeTheGroupsSkinsArriveDoesNothing() throws Exception {
+        AtlasActivity atlas = atlas();
+        synchronized (backend.server) {
+            atlas.mDataBinding.viewpager.setCurrentItem(1, false);
+            frames(50);
+            RecyclerView pages = (RecyclerView) atlas.mDataBinding.viewpager.getChildAt(0);
+            AtlasContentAdapter.BlindBoxViewHolder second = (AtlasContentAdapter.BlindBoxViewHolder) pages.findViewHolderForAdapterPosition(1);
+            second.mTvExchange.performClick();
+        }
+        assertNull(last(BlindCommonDialog.class));
     }
 }

@@ -106,7 +106,11 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
             public void onNoDoubleClick(View v) {
                 // The checks run in this order: all exchanged gives a toast, not all lit gives a
                 // toast, nothing selected gives a toast, otherwise the selected skin is exchanged.
-                // The data is read at click time using the bound position.
+                // The data is read at click time using the bound position. Before the group's
+                // skins have loaded there is nothing to exchange.
+                if (skinBean == null) {
+                    return;
+                }
                 boolean isAll = isExchangeAll(mGameTitleList.get(position).getSkinBean().getList());
                 if (isAll) {
                     ToastUtils.showToast(holder.itemView.getContext(), "所有皮肤已全部兑换");

@@ -28,7 +28,7 @@ public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAd
 
     @Override
     public void onBindViewHolder(@NonNull BlindBoxViewHolder holder, int position) {
-        // The image list must not be empty, since position % 0 throws ArithmeticException. For
+        // getItemCount gives no items for an empty image list, so size is never 0 here. For
         // example, with 3 images, position 7 gives 7 % 3 = 1, the second image.
         int size = gameDate.getImgList().size();
         String urlImg = gameDate.getImgList().get(position % size);
@@ -39,8 +39,8 @@ public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAd
     @Override
     public int getItemCount() {
         // Integer.MAX_VALUE items make the strip look endless. Images repeat through the modulo in
-        // onBindViewHolder.
-        if (gameDate == null) {
+        // onBindViewHolder; with no images there is nothing to show.
+        if (gameDate == null || gameDate.getImgList() == null || gameDate.getImgList().isEmpty()) {
             return 0;
         } else {
             //无限循环滚动
