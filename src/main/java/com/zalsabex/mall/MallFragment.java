@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -68,6 +69,8 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
      * carries over when the title list is rebuilt.
      */
     public int switchCount = 0;
+    /** The login observer added in initView; removed in onDestroy. */
+    public Observer<UserInfoBean> loginObserver;
 
 
     @Override
@@ -153,9 +156,9 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             }
         });
 
-        // Observed forever, not tied to this fragment's lifecycle. Every login success updates the
-        // session user id, but titles are fetched only if no pages exist yet.
-        LoginHelp.getInstance().loginSuccess().observeForever(userInfoBean -> {
+        // Observed forever, not tied to this fragment's lifecycle, until onDestroy removes it. Every
+        // login success updates the session user id, but titles are fetched only if no pages exist yet.
+        LoginHelp.getInstance().loginSuccess().observeForever(loginObserver = userInfoBean -> {
             if (userInfoBean != null) {
                 //获取游戏数据
                 if (contentFragments == null && viewModel != null) {
@@ -302,6 +305,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
     @Override
     public void onDestroy() {
         ARouteHelper.unBind("com.zalsabex.mall.viewModel.MallViewModel");
+        LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
         super.onDestroy();
     }
 

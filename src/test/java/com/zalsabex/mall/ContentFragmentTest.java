@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.optimize.AnalyticsAgent;
 import com.obvadex.optimize.StatConstants;
 import com.zalsabex.cdk.ui.CDKActivity;
+import com.zalsabex.mall.bean.GameSkinListBean;
 import com.zalsabex.mall.bean.MallAdBean;
+import com.zalsabex.mall.bean.PanicBuyBean;
 import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import com.zalsabex.mall.dialog.MallSkinExchange;
 import com.zalsabex.mall.ui.ContentFragment;
@@ -122,6 +125,23 @@ public class ContentFragmentTest {
         }
     }
 
+    /** M9 after the activity is rebuilt from its saved state: the first game's page still heads its list with panic buy. */
+    @Test
+    public void m9TheRebuiltFirstPageKeepsItsHeader() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            firstPage();
+            Bundle saved = new Bundle();
+            MallStage.host.saveInstanceState(saved);
+            MallFragment mall = (MallFragment) Robolectric.buildActivity(FragmentActivity.class).setup(saved).get()
+                    .getSupportFragmentManager().findFragmentById(android.R.id.content);
+            MallStage.await(() -> mall.pagerAdapter != null && mall.pagerAdapter.getCount() == 2);
+            ContentFragment page = (ContentFragment) mall.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> "王者荣耀".equals(((ContentFragment) f).gameName)).findFirst().get();
+            MallStage.await(() -> page.adapter != null && page.adapter.getData().stream().anyMatch(item -> item instanceof GameSkinListBean.DataBean));
+            assertTrue(page.adapter.getData().get(0) instanceof PanicBuyBean);
+        }
+    }
+
     @Test
     public void m9HeaderSaysFinishedWhenNoSessionIsLeftToday() throws Exception {
         try (MallStage stage = new MallStage()) {
@@ -164,6 +184,22 @@ public class ContentFragmentTest {
             MallFragment mall = (MallFragment) page.getParentFragment();
             mall.binding.imgRight.performClick();
             awaitAdRow((ContentFragment) mall.contentFragments.get(1));
+        }
+    }
+
+    /** M11 on load-more: the next full page gets its own ads, after the first page's. */
+    @Test
+    public void m11TheNextFullPageGetsAsManyAds() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            for (int id = 4; id <= 7; id++) {
+                stage.skin(id, 1, "皮肤" + id, 100, 10);
+            }
+            RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).edit()
+                    .putInt("totalSlots", 6).putInt("adInterval", 2).apply();
+            ContentFragment page = firstPage();
+            page.binding.refreshLayout.autoLoadMore();
+            MallStage.await(() -> page.adapter.getData().stream().filter(item -> item instanceof GameSkinListBean.DataBean).count() == 6);
+            assertEquals(6, page.adapter.getData().stream().filter(item -> item instanceof MallAdBean).count());
         }
     }
 

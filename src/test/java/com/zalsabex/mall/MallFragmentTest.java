@@ -98,6 +98,18 @@ public class MallFragmentTest {
         }
     }
 
+    /** M1, M5: the mall page waits for a login to fetch its games, and lets go of it once destroyed. */
+    @Test
+    public void m1ADestroyedMallNoLongerWaitsForTheLogin() throws Exception {
+        try (MallStage stage = new MallStage()) {
+            int before = MainActivityTest.loginObservers();
+            showMall();
+            assertEquals(before + 1, MainActivityTest.loginObservers());
+            MallStage.host.pause().stop().destroy();
+            assertEquals(before, MainActivityTest.loginObservers());
+        }
+    }
+
     @Test
     public void m5TheSignedInUserSurvivesRecreation() throws Exception {
         try (MallStage stage = new MallStage()) {

@@ -1,6 +1,7 @@
 package com.obvadex.dialog.cdk;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +44,11 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         this.thisTime = thisTime;
         this.diference = diference;
         this.activity = activity;
+        // Kept in the arguments, which a rebuilt dialog gets back; initView reads them.
+        Bundle arguments = new Bundle();
+        arguments.putInt("thisTime", thisTime);
+        arguments.putInt("diference", diference);
+        setArguments(arguments);
     }
 
     @Override
@@ -61,6 +67,15 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         // Without a binding there are no views, so no listeners or text are set.
         if (dataBinding == null) {
             return;
+        }
+        // A dialog rebuilt through the empty constructor gets its counts back from the arguments
+        // and its activity from the host.
+        if (getArguments() != null) {
+            thisTime = getArguments().getInt("thisTime");
+            diference = getArguments().getInt("diference");
+        }
+        if (activity == null) {
+            activity = getActivity();
         }
         dataBinding.ivBtn.setOnClickListener((v -> {
             EventReporter.reportEvent(activity, StatConstants.GET_DIAMOND_BUTTON);

@@ -86,6 +86,9 @@ public class MainActivity
 
     public List<Fragment> fragments;
 
+    /** The login observer added in onCreate; removed in onDestroy. */
+    public Observer<UserInfoBean> loginObserver;
+
     @Override
     public int getLayoutId() {
         return R.layout.main_activity_main;
@@ -113,7 +116,7 @@ public class MainActivity
         if (!LoginHelp.getInstance().isLogin()) {
             StatisticsManager.getInstance().setUserId(LoginHelp.getInstance().getUserInfoBean().getId());
         } else {
-            LoginHelp.getInstance().loginSuccess().observeForever(new Observer<UserInfoBean>() {
+            LoginHelp.getInstance().loginSuccess().observeForever(loginObserver = new Observer<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     if (userInfoBean != null) {
@@ -309,7 +312,7 @@ public class MainActivity
 
     public void onHomeItemView() {
         if (viewDataBinding != null && viewDataBinding.cvContentView != null) {
-            viewDataBinding.cvContentView.setCurrentItem(0);
+            viewDataBinding.cvContentView.setCurrentItem(1);
         }
     }
 
@@ -428,6 +431,7 @@ public class MainActivity
     @Override
     public void onDestroy() {
         ARouteHelper.unBind("com.synevia.main.ui.MainActivity");
+        LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
         StatusBarUtils.reset(this, null);
         AppStateHelper.getInstance().setState(-1);
         super.onDestroy();

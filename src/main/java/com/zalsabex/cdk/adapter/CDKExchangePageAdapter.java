@@ -65,10 +65,10 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
                 ExchangeSuccessDialog.showDialog((FragmentActivity) context, bean);
             });
 
+            // The container is emptied first, so a rebound or recycled holder shows only this
+            // record's codes.
+            itemBinding.rlDivOne.removeAllViews();
             if (items == null) return;
-            // Codes are added only to an empty container, so rebinding a holder does not append
-            // the same codes twice.
-            if (itemBinding.rlDivOne.getChildCount() > 0) return;
             for (int i = 0; i < items.size(); i++) {
                 // Empty entries are skipped, so the child count can be lower than items.size().
                 if (!TextUtils.isEmpty(items.get(i))) {

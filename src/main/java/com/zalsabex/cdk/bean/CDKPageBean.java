@@ -95,12 +95,14 @@ public class CDKPageBean extends BaseCustomViewModel {
         notifyPropertyChanged(BR.skinList);
     }
 
+    @Bindable
     public int getUserActive() {
         return userActive;
     }
 
     public void setUserActive(int userActive) {
         this.userActive = userActive;
+        notifyPropertyChanged(BR.userActive);
     }
 
     /**

@@ -265,7 +265,7 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
             int userActive = UserQuotaManager.getInstance().getQuota().getUserActive();
             if (userActive < skinListBean.getSkinActive()) {
                 if (mContext != null) {
-                    EventReporter.report(mContext, StatConstants.DIAMOND_LACK);
+                    EventReporter.report(mContext, StatConstants.ACTIVE_LACK);
                 }
                 ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage",
                     "exchangeFailure", new Object[]{18, mContext, 17, ""});

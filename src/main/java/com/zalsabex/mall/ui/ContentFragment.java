@@ -309,9 +309,9 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         int step = computeAdStep();
 
         for (int i = 0; i < adSlotCount; i++) {
-            // This equals i + 2*step - 1. With step 1, i runs 0..3 and gives 1..4, which
-            // computeAdIndex multiplies by adInterval.
-            int x0 = i + step + (step-1);
+            // Page step takes the slots after the earlier pages' ones. With step 1, i runs 0..3
+            // and gives 1..4, with step 2 5..8, which computeAdIndex multiplies by adInterval.
+            int x0 = i + 1 + (step - 1) * adSlotCount;
 
             insertAd(x0);
         }
@@ -858,6 +858,9 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     public void onDestroy() {
         super.onDestroy();
         ARouteHelper.unBind(viewModel);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
     }
 
 
@@ -897,6 +900,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         outState.putString("mGameName", gameName);
         outState.putInt("mId", gameId);
         outState.putInt("mBy", listType);
+        outState.putInt("mCategory", category);
     }
 
     @Override
@@ -908,6 +912,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
             gameName = savedInstanceState.getString("mGameName");
             gameId = savedInstanceState.getInt("mId");
             listType = savedInstanceState.getInt("mBy");
+            category = savedInstanceState.getInt("mCategory");
         }
     }
 

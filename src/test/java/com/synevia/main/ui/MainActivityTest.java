@@ -150,16 +150,34 @@ public class MainActivityTest {
         assertEquals("[true, true, false, false]", dots(third).toString());
     }
 
-    /** S6: modules switch pages by name; an index past the last page changes nothing. */
+    /** S6: modules switch pages by name (home is the mall page); an index past the last page changes nothing. */
     @Test
     public void modulesSwitchPages() {
         MainActivity main = open().get();
+        ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onHomeItemView");
+        assertEquals(1, main.viewDataBinding.cvContentView.getCurrentItem());
         ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onWelfareItemView");
         assertEquals(0, main.viewDataBinding.cvContentView.getCurrentItem());
         ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onHomeItemView", 3);
         assertEquals(3, main.viewDataBinding.cvContentView.getCurrentItem());
         ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onHomeItemView", 4);
         assertEquals(3, main.viewDataBinding.cvContentView.getCurrentItem());
+    }
+
+    /** The login observers of the pages now open (LoginHelp's LiveData keeps them in its observer map). */
+    public static int loginObservers() throws Exception {
+        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) observers.get(LoginHelp.getInstance().loginSuccess())).size();
+    }
+
+    /** S4, S14: a main screen opened before the login waits for it (analytics' user id) until it is destroyed. */
+    @Test
+    public void destroyedMainNoLongerWaitsForTheLogin() throws Exception {
+        int before = loginObservers();
+        ActivityController<MainActivity> main = open();
+        main.pause().stop().destroy();
+        assertEquals(before, loginObservers());
     }
 
     /** S7: back asks before leaving (a second back at once is ignored); leaving closes the app. */

@@ -195,6 +195,22 @@ public class CDKFragmentTest {
     }
 
     @Test
+    public void getDiamondsDialogKeepsItsCountsWhenTheScreenTurns() throws Exception {
+        open(40, 30);
+        GetDiamondDialog.showDialog(20, 60, controller.get());
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("getDiamond") != null);
+        controller.recreate();
+        GetDiamondDialog dialog = (GetDiamondDialog) controller.get().getSupportFragmentManager().findFragmentByTag("getDiamond");
+        await(() -> dialog.dataBinding != null);
+        assertEquals("恭喜您获得20钻石", dialog.dataBinding.tvContentTiele.getText().toString());
+        assertEquals("再获得40个钻石即可兑换\n游戏CDKey", dialog.dataBinding.tvContentBody.getText().toString());
+        dialog.dataBinding.ivBtn.performClick();
+        Intent video = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(26, video.getIntExtra("businessType", 0));
+        assertEquals(40, video.getIntExtra("b", 0));
+    }
+
+    @Test
     public void guidesPointAtGetDiamondsThenAtTheExchangeButton() throws Exception {
         open(40, 30);
         View decor = controller.get().getWindow().getDecorView();
