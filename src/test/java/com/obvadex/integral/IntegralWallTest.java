@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import backend.IntegralWall;
 import backend.State;
@@ -24,6 +25,7 @@ import com.obvadex.common.download.DownloadHelper;
 import com.obvadex.integral.bean.IntegralDto;
 import com.obvadex.integral.listener.InstallListener;
 import com.obvadex.integral.widget.IntegralCouponRewardDialog;
+import com.obvadex.integral.widget.IntegralGetGiftDialog;
 import com.obvadex.integral.widget.IntegralWithdrawNotifyDialog;
 import com.obvadex.optimize.DownloadRecordManager;
 import com.obvadex.optimize.FakeBackend;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegralWallTest {
@@ -100,6 +103,17 @@ public class IntegralWallTest {
         controller.pause().resume();
         idle(1600);
         assertTrue(Screen.of(activity).containsAll(List.of("天气通", "×3", "立即体验")));
+    }
+
+    /** I7: the gift dialog made before the trials are read, as after a restart, closes itself. */
+    @Test
+    public void giftDialogBeforeTheTrialsAreReadClosesItself() {
+        MutableLiveData<List<IntegralDto.DataBean>> tasks = ReflectionHelpers.getField(IntegralManager.getInstance(), "tasks");
+        tasks.setValue(null);
+        IntegralGetGiftDialog dialog = new IntegralGetGiftDialog();
+        dialog.show(activity.getSupportFragmentManager(), "IntegralGetGiftDialog");
+        idle(0);
+        assertFalse(dialog.isAdded());
     }
 
     /** I9: a coupon of an opened app, when the user may withdraw: taking it leads to the withdraw notice. */

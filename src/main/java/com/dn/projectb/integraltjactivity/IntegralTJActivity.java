@@ -96,10 +96,14 @@ public class IntegralTJActivity extends MvvmBaseLiveDataActivity<ActivityIntegra
                 Uri selectedImage = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                String imagePath = c.getString(columnIndex);
-                c.close();
+                String imagePath;
+                try {
+                    c.moveToFirst();
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    imagePath = c.getString(columnIndex);
+                } finally {
+                    c.close();
+                }
                 if (TextUtils.isEmpty(imagePath)) {
                     return;
                 } else {
@@ -232,8 +236,9 @@ public class IntegralTJActivity extends MvvmBaseLiveDataActivity<ActivityIntegra
         } else if (v.getId() == R.id.tv_cancel) {
             finish();
         } else if (v.getId() == R.id.tv_confirm) {
-            if (map.size() == 0) {
+            if (imgNum > 0 && map.size() == 0) {
                 ToastUtils.showToast(AppContext.get(), "请添加照片");
+                return;
             }
 
             fileList.clear();

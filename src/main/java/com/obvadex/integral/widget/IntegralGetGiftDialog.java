@@ -44,8 +44,8 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
      */
     public List<IntegralDto.DataBean> beanList = new ArrayList<>();
     /**
-     * Coupons summed over all rows: 1 for a status-5 task, 3 for any other. Only ever added to,
-     * never reset.
+     * Coupons summed over all rows: 1 for a status-5 task, 3 for any other. Reset with the rows in
+     * addIntegralItem.
      */
     public int totalCouponNum;
     /**
@@ -79,6 +79,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
         beanList = IntegralTaskManager.getInstance().getTaskList();
         if(beanList == null) {
             disMissDialog();
+            return;
         }
         dataBinding.ivClose.setOnClickListener(v -> {
             disMissDialog();
@@ -130,6 +131,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
 
     @SuppressLint("DefaultLocale")
     private void addIntegralItem() {
+        totalCouponNum = 0;
         for (int i = 0; i < beanList.size(); i++) {
             IntegralDto.DataBean data = beanList.get(i);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.integral_dialog_gift_item, null);

@@ -43,7 +43,7 @@ public class IntegralTJActivityTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
-    /** I16: a task that needs two screenshots is refused with one; the retry with both sends text and each photo once. */
+    /** I16: a task that needs two screenshots is refused with none or one; the retry with both sends text and each photo once. */
     @Test
     public void submitIsRefusedWithOnePhotoThenSendsTextAndEachPhotoOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,6 +71,8 @@ public class IntegralTJActivityTest {
         assertEquals("[提交任务, 取消, 提交]", Screen.of(page).toString());
         page.mDataBinding.etMain.setText("13800000001");
 
+        Screen.click(page, "提交");
+        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
         pick(page, page.mDataBinding.ivPhotoOne, "1");
         Screen.click(page, "提交");
         FakeBackend.await(() -> "请上传2张截图".equals(ShadowToast.getTextOfLatestToast()));

@@ -96,6 +96,9 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     public void onDestroy() {
         super.onDestroy();
         ARouteHelper.unBind(mViewModel);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override
@@ -160,7 +163,8 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
 
     public final void loadTaskList() {
         // Active-task results arrive through this live data, and the controller rebuilds on each
-        // one.
+        // one. The observer of an earlier call is replaced, so each result rebuilds it once.
+        mViewModel.getMutaLiveData().removeObservers(this);
         mViewModel.getMutaLiveData().observe(this, new Observer<IntegralActiveDto>() {
             @Override
             public void onChanged(IntegralActiveDto integralReward) {

@@ -21,6 +21,8 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.integral.IntegralWallTest;
+import com.obvadex.module.integral.list.bean.IntegralActiveDto;
+import com.obvadex.module.integral.list.controller.IntegralListController;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.FakeBackend;
 import com.obvadex.optimize.RouteProvider;
@@ -96,6 +98,23 @@ public class IntegralListFragmentTest {
         wall().apps.get(1).name = "新闻头条";
         controller.pause().resume();
         await("新闻头条");
+    }
+
+    /** I1: after coming back to the page, an active-task result rebuilds the list once. */
+    @Test
+    public void anActiveTaskResultRebuildsTheListOnce() throws Exception {
+        open();
+        controller.pause().resume();
+        IntegralListFragment page = (IntegralListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        int[] builds = {0};
+        page.controller = new IntegralListController() {
+            @Override
+            public void setIntegralActiveDto(IntegralActiveDto dto) {
+                builds[0]++;
+            }
+        };
+        page.mViewModel.getMutaLiveData().setValue(page.mViewModel.getMutaLiveData().getValue());
+        assertEquals(1, builds[0]);
     }
 
     /** I2: an installed app opens and is reported opened; back on the page its reward is taken and shown. */

@@ -187,8 +187,9 @@ public class IntegralListViewModel extends BaseLiveDataViewModel<IntegralListMod
                     }
                 } else {
                     AppDownloader appDownloader = new AppDownloader();
-                    // Progress updates show the progress view and rebuild the list. Completion
-                    // hides it again. integralListController must be set before a download starts.
+                    // Progress updates show the progress view and rebuild the list. Completion or
+                    // an error hides it again. integralListController must be set before a download
+                    // starts.
                     appDownloader.startDownload(dataBean, new DownloadListener() {
                         @Override
                         public void downloadComplete(String downloadUrl, String file) {
@@ -198,7 +199,9 @@ public class IntegralListViewModel extends BaseLiveDataViewModel<IntegralListMod
 
                         @Override
                         public void downloadError(String errorMsg) {
-
+                            dataBean.isVisiable = false;
+                            integralListController.requestModelBuild();
+                            ToastUtils.showToast(mContext, errorMsg);
                         }
 
                         @Override
@@ -217,8 +220,9 @@ public class IntegralListViewModel extends BaseLiveDataViewModel<IntegralListMod
 
     public void getTaskList() {
         if (mModel != null) {
-            // The observer lives as long as mContext's lifecycle. Each call adds one more
-            // observer.
+            // The observer lives as long as mContext's lifecycle. Each call replaces the observer
+            // of the last one.
+            mModel.tasks().removeObservers((LifecycleOwner) mContext);
             mModel.tasks().observe((LifecycleOwner) mContext, new Observer<IntegralActiveDto>() {
                 @Override
                 public void onChanged(IntegralActiveDto integralActiveDto) {
