@@ -1,6 +1,7 @@
 package com.obvadex.lucklottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,18 @@ public class LuckLotteryTest {
         assertEquals(10, backend.user().score);
         assertEquals(false, fragment.mViewModel.getIsLotteryIng());
         assertEquals("消耗20金币抽奖", page.lotteryText.getText().toString());
+    }
+
+    /** L3: a prize drawn that the wheel shown no longer holds spins nothing and leaves the button working. */
+    @Test
+    public void aPrizeOffTheWheelLeavesTheButtonWorking() throws Exception {
+        only(3);
+        open();
+        wheel().sets.get(0).get(3).skinInfo.id = 1;
+        page.lotteryBtn.performClick();
+        await(() -> wheel().draws.size() == 3);
+        StandInBackend.settle();
+        assertFalse(fragment.mViewModel.getIsLotteryIng());
     }
 
     /** L3: spend type 2 plays a reward video, then draws for free. */

@@ -56,6 +56,11 @@ public class ListLoopFragment
   public int rewardId;
 
   public GuideController guide;
+  /**
+   * The forever login observers of bindViewModel and of the last onResume; onDestroy removes them.
+   */
+  public Observer<UserInfoBean> loginObserver;
+  public Observer<UserInfoBean> resumeLoginObserver;
 
   @Override
   public int getLayoutId() {
@@ -133,7 +138,7 @@ public class ListLoopFragment
     mViewModel.setCallback(this);
     mViewModel.setActivity(getBaseActivity());
     //登录成功后回调
-    LoginHelp.getInstance().loginSuccess().observeForever(new Observer<UserInfoBean>() {
+    loginObserver = new Observer<UserInfoBean>() {
       @Override
       public void onChanged(UserInfoBean bean) {
         if (bean != null) {
@@ -141,7 +146,8 @@ public class ListLoopFragment
           mViewModel.loadLoopInfo();
         }
       }
-    });
+    };
+    LoginHelp.getInstance().loginSuccess().observeForever(loginObserver);
   }
 
   @Override
@@ -170,6 +176,10 @@ public class ListLoopFragment
     if (o instanceof List) {
       List list = (List) o;
       mDataBinding.rv.setAdapter(new ListLoopAdapter(list, getBaseActivity()));
+      // The scroll of an earlier delivery stops, so one runnable scrolls the list.
+      if (handler != null) {
+        handler.removeCallbacks(scrollRunnable);
+      }
       handler = new Handler();
       // 列表自动滚动
       scrollRunnable = new Runnable() {
@@ -303,7 +313,8 @@ public class ListLoopFragment
       }
       mDataBinding.tvPbGold.setText(userGoldPercentage2);
       // 设置皮肤上方的领取条进度
-      String goldPercent1 = userGoldPercentage2.substring(0, userGoldPercentage2.length() - 1);
+      String goldPercent1 = userGoldPercentage2 == null ? ""
+          : userGoldPercentage2.substring(0, userGoldPercentage2.length() - 1);
       if (!TextUtils.isEmpty(goldPercent1)) {
         mDataBinding.pbGold.setProgress(Integer.parseInt(goldPercent1));
       }
@@ -370,9 +381,10 @@ public class ListLoopFragment
     }
     super.onResume();
     ARouteHelper.bind(mViewModel);
-    // Refreshes the quota and favorites whenever a non-null login user is emitted. A new observer
-    // is registered on every resume.
-    LoginHelp.getInstance().loginSuccess().observeForever(new Observer<UserInfoBean>() {
+    // Refreshes the quota and favorites whenever a non-null login user is emitted. Each resume
+    // registers a new observer in place of the last one.
+    LoginHelp.getInstance().loginSuccess().removeObserver(resumeLoginObserver);
+    resumeLoginObserver = new Observer<UserInfoBean>() {
       @Override
       public void onChanged(UserInfoBean bean) {
         if (bean != null) {
@@ -382,7 +394,8 @@ public class ListLoopFragment
           }
         }
       }
-    });
+    };
+    LoginHelp.getInstance().loginSuccess().observeForever(resumeLoginObserver);
   }
 
   @Override
@@ -394,6 +407,8 @@ public class ListLoopFragment
   public void onDestroy() {
     super.onDestroy();
     ARouteHelper.unBind(mViewModel);
+    LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
+    LoginHelp.getInstance().loginSuccess().removeObserver(resumeLoginObserver);
     // Stops the self-reposting scroll runnable before the view model is cancelled.
     if (handler != null) {
       handler.removeCallbacks(scrollRunnable);

@@ -295,7 +295,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 updateLotteryList(bean.getLotteryList(), bean.getConsume(), bean.getLotterySpendType());
             }
         } else if (data instanceof LuckWinBean && method.equals("lottery")) {
-            // Marks the draw as in progress; only onAnimEnd clears it.
+            // Marks the draw as in progress; onAnimEnd clears it, or the no-match branch below.
             mViewModel.setLotteryIng(true);
 
             LuckWinBean winBean = (LuckWinBean) data;
@@ -327,7 +327,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
             // Finds the wheel slot to stop on. The first entry with the same attributes wins when
             // id is 0. Otherwise its skin id or CDK grade must also equal id. With no match,
-            // result stays -1 and no spin starts.
+            // result stays -1, no spin starts and the draw is no longer in progress.
             int result = -1;
             if (lotteryList == null) {
                 result = -1;
@@ -393,6 +393,8 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 consume = winBean.getConsume();
                 lotterySpendType = winBean.getLotterySpendType();
                 ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette.startAnim(result);
+            } else {
+                mViewModel.setLotteryIng(false);
             }
         }
     }
@@ -421,25 +423,27 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
         if (lotteryList != null && resultDatas != null) {
             lotteryList.clear();
             lotteryList.addAll(resultDatas);
+            final List<LuckLotteryBean.LotteryListDTO> wheel = new ArrayList<>(resultDatas);
             // Each icon is fetched with a blocking get(), so the whole load runs on a pool thread.
             // Results reach the UI only through messageHandler.
             Executors.newCachedThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // lotteryList is a synchronizedList that locks on itself. Holding this lock
-                    // keeps other synchronized calls from changing it during the loop.
-                    synchronized (lotteryList) {
+                    // The worker reads its own copy of the wheel, so the main thread never waits
+                    // on lotteryList's lock during the downloads; it stops once onDestroyView has
+                    // dropped lotteryList.
+                    synchronized (wheel) {
                         ArrayList<Bitmap> icons = new ArrayList<>();
                         ArrayList<String> attributesList = new ArrayList<>();
                         if (lotteryList == null) {
                             return;
                         }
-                        int size = lotteryList.size();
+                        int size = wheel.size();
                         for (int i = 0; i < size; i++) {
                             if (lotteryList == null) {
                                 return;
                             }
-                            LuckLotteryBean.LotteryListDTO entity = lotteryList.get(i);
+                            LuckLotteryBean.LotteryListDTO entity = wheel.get(i);
                             if (entity != null) {
                                 attributesList.add(entity.getAttributes());
                                 String iconUrl = entity.getLogo();

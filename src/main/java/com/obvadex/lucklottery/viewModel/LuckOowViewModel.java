@@ -265,10 +265,10 @@ public class LuckOowViewModel extends MvmBaseViewModel<LuckOowView, LuckOowModel
         if (getPageView() == null) {
             return;
         }
-        // Only lists of type "draw" are used. tasksList is appended to on every load and never
-        // cleared, so it can hold entries from earlier loads.
+        // Only lists of type "draw" are used. tasksList is replaced by each load's tasks.
         if (bean.getType().equals("draw")) {
             ((LuckOowView) getPageView()).showTasks(bean.getTasks());
+            tasksList.clear();
             tasksList.addAll(bean.getTasks());
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,10 +18,13 @@ import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.dialog.AdStartActivity;
+import com.obvadex.list.loop.bean.FavoriteBean;
+import com.obvadex.list.loop.bean.FavoriteListBean;
 import com.obvadex.list.loop.databinding.FragmentListLoop2Binding;
 import com.obvadex.list.loop.view.dialog.GetGoldSuccssDialog;
 import com.obvadex.optimize.AdSdkManager;
 import com.obvadex.optimize.FavoriteSkinHelper;
+import com.obvadex.optimize.ListLoopCallback;
 import com.obvadex.optimize.MallJumpManager;
 import com.obvadex.optimize.StandInBackend;
 import com.obvadex.walk.activity.mall.MallActivity;
@@ -130,6 +134,58 @@ public class ListLoopTest {
         assertTrue(backend.state().mall.rewards.get(0).received);
         Screen.click(main, "继续领取");
         MainActivityTest.await(() -> backend.state().mall.rewards.size() == 2);
+    }
+
+    /** G1: the bars show coins and active points over the goal's, cut to whole percents; a goal with no coin price keeps its active bar. */
+    @Test
+    public void theBarsShowTheShareOfTheGoal() throws Exception {
+        backend.user().score = 87; // of the skin's 300
+        open();
+        assertEquals("29%", page.tvPbGold.getText().toString());
+        FavoriteBean goal = new FavoriteBean();
+        goal.status = 1;
+        goal.skin = "海之征途";
+        goal.skinReward = "";
+        goal.skinActive = 60;
+        FavoriteListBean favourites = new FavoriteListBean();
+        favourites.data = new ArrayList<>(List.of(goal));
+        fragment.onSuccess(null, favourites);
+        assertEquals("50%", page.tvPbActive.getText().toString());
+    }
+
+    /** G1: back on the tab, a sign-in refreshes the goal once and delivers the list again, which one scroll runs. */
+    @Test
+    public void aSignInRefreshesOnceAndKeepsOneScroll() throws Exception {
+        open();
+        controller.pause().resume();
+        settle();
+        Runnable firstScroll = fragment.scrollRunnable;
+        int[] favourites = {0};
+        fragment.mViewModel.setCallback(new ListLoopCallback() {
+            @Override
+            public void onSuccess(Activity activity, Object data) {
+                favourites[0] += data instanceof FavoriteListBean ? 1 : 0;
+                fragment.onSuccess(activity, data);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+        LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
+        MainActivityTest.await(() -> fragment.scrollRunnable != firstScroll && favourites[0] > 0);
+        settle();
+        assertEquals(1, favourites[0]);
+        AppRun.idle(200);
+        assertFalse(fragment.handler.hasCallbacks(firstScroll));
+    }
+
+    /** Gives the calls under way a second to be answered. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            AppRun.idle(0);
+        }
     }
 
     /** G3 */

@@ -113,8 +113,8 @@ public class ListLoopViewModel extends BaseLiveDataViewModel<ListLoopModel> {
             }
         } else {
             double div = a / (double) b;
-            BigDecimal bigDecimal = new BigDecimal(div);
-            result = (int) (bigDecimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue() * 100) + "%";
+            BigDecimal bigDecimal = BigDecimal.valueOf(div);
+            result = bigDecimal.setScale(2, BigDecimal.ROUND_DOWN).movePointRight(2).intValue() + "%";
         }
 
         return result;
