@@ -57,6 +57,7 @@ public class AdLayerPartsTest {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
                 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the shadow leaves the type name unset
+        DeviceInfo.networkType = ""; // as at the app's start: read once, by the first init
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         AppInitializer.init(app, "xylpf", "official", "key", "secret", true, true);
         assertEquals("zalsabexxylpf", AppConfig.sdcardName);

@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -47,6 +51,11 @@ public final class AppRun {
     }
 
     public static Activity start(Class<? extends Activity> page, Intent intent) {
+        // The network the app reads at its start is Robolectric's mobile one, named as a phone names it (the shadow leaves the name unset).
+        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.getTypeName() == null) {
+            ReflectionHelpers.setField(network, "mTypeName", "MOBILE");
+        }
         ActivityController<? extends Activity> controller = intent == null
                 ? Robolectric.buildActivity(page) : Robolectric.buildActivity(page, intent);
         Activity activity = controller.setup().get();
