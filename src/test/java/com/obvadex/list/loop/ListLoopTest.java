@@ -158,7 +158,7 @@ public class ListLoopTest {
     public void aSignInRefreshesOnceAndKeepsOneScroll() throws Exception {
         open();
         controller.pause().resume();
-        settle();
+        answered();
         Runnable firstScroll = fragment.scrollRunnable;
         int[] favourites = {0};
         fragment.mViewModel.setCallback(new ListLoopCallback() {
@@ -174,18 +174,16 @@ public class ListLoopTest {
         });
         LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
         MainActivityTest.await(() -> fragment.scrollRunnable != firstScroll && favourites[0] > 0);
-        settle();
+        answered();
         assertEquals(1, favourites[0]);
         AppRun.idle(200);
         assertFalse(fragment.handler.hasCallbacks(firstScroll));
     }
 
-    /** Gives the calls under way a second to be answered. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            AppRun.idle(0);
-        }
+    /** Waits until the calls under way are answered and their answers, which wait behind the next frame, have run. */
+    static void answered() {
+        StandInBackend.settle();
+        AppRun.idle(1000);
     }
 
     /** G3 */
