@@ -180,10 +180,11 @@ public class ListLoopTest {
         assertFalse(fragment.handler.hasCallbacks(firstScroll));
     }
 
-    /** Waits until the calls under way are answered and their answers, which wait behind the next frame, have run. */
-    static void answered() {
+    /** Waits until the calls under way are answered and their answers have run. */
+    static void answered() throws InterruptedException {
+        Thread.sleep(1000); // the calls start on the io threads
         StandInBackend.settle();
-        AppRun.idle(1000);
+        AppRun.idle(1000); // the answers wait behind the next frame
     }
 
     /** G3 */
