@@ -1,6 +1,7 @@
 package com.obvadex.dialog.cdk;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +26,7 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
     public Activity activity;
 
     /**
-     * Fields keep their defaults here (0, 0, null).
+     * Fields keep their defaults here (0, 0, null) until initView reads the arguments.
      */
     public GetDiamondDialog2() {
     }
@@ -58,6 +59,15 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
         if (dataBinding == null) {
             return;
         }
+        // A dialog rebuilt through the empty constructor gets its counts back from the arguments
+        // and its activity from the host.
+        if (getArguments() != null) {
+            thisTime = getArguments().getInt("thisTime");
+            diference = getArguments().getInt("diference");
+        }
+        if (activity == null) {
+            activity = getActivity();
+        }
         dataBinding.ivBtn.setOnClickListener((v -> {
             EventReporter.reportEvent(activity, StatConstants.GET_DIAMOND_BUTTON);
             // Diamonds still needed. For example, thisTime 30 and diference 100 give 70; thisTime
@@ -89,6 +99,11 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
         this.thisTime = thisTime;
         this.diference = diference;
         this.activity = activity;
+        // Kept in the arguments, which a rebuilt dialog gets back; initView reads them.
+        Bundle arguments = new Bundle();
+        arguments.putInt("thisTime", thisTime);
+        arguments.putInt("diference", diference);
+        setArguments(arguments);
     }
 
 }
