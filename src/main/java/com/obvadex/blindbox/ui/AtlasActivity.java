@@ -209,7 +209,7 @@ public class AtlasActivity
         //激活抽中
         if (listBean.getDone() >= listBean.getTotal()) {
             // Reached only when done is at least total, e.g. done 5 and total 5; the dialog opens
-            // on any received value, without checking its contents.
+            // on any non-null value, without checking its contents.
             mViewModel.receiver(listBean.getSkinId()).observe(this, new Observer<AtlasSkinBean>() {
                 @Override
                 public void onChanged(AtlasSkinBean atlasSkinBean) {

@@ -81,9 +81,9 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         setGameDate = new GameTitleBean();
-        // Only the name survives in the arguments, so the fragment must be built through
-        // newInstance. Without it, getArguments() is null and this line throws. The card and
-        // notify data are filled in later by the observers started at the end of this method.
+        // The name and the arrow flags survive in the arguments, so the fragment must be built
+        // through newInstance. Without it, getArguments() is null and this line throws. The card
+        // and notify data are filled in later by the observers started at the end of this method.
         String curGame = getArguments().getString("name", "");
         setGameDate.setGame(curGame);
         // A page the system recreated has only its arguments; its root is the fragment holding it.

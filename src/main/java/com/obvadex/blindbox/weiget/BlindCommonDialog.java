@@ -25,18 +25,18 @@ public class BlindCommonDialog extends BaseAdDialog<BlindDialogCommonBinding> {
     public String tips;
 
     /**
-     * All three constructors set blindType and the listener. consume stays 0 and tips stays null
-     * unless the matching overload is used. BLIND_CONSUME expects the consume overload and
-     * BLIND_ACTIVE_OK the tips overload. mListener must be non-null for every type except
-     * BLIND_TRY.
-     */
-    /**
      * The system recreates the dialog through this constructor. A recreated dialog has lost its
      * type and its caller's listener, so it closes at once.
      */
     public BlindCommonDialog() {
     }
 
+    /**
+     * The three constructors with arguments set blindType and the listener. consume stays 0 and
+     * tips stays null unless the matching overload is used. BLIND_CONSUME expects the consume
+     * overload and BLIND_ACTIVE_OK the tips overload. mListener must be non-null for every type
+     * except BLIND_TRY.
+     */
     public BlindCommonDialog(FragmentActivity mActivity, BlindType blindType, View.OnClickListener listener) {
         this.mActivity = mActivity;
         this.blindType = blindType;

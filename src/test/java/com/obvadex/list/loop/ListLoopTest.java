@@ -2,6 +2,7 @@ package com.obvadex.list.loop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.List;
 
 import backend.State;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,35 +160,32 @@ public class ListLoopTest {
     /** G1: back on the tab, a sign-in refreshes the goal once and delivers the list again, which one scroll runs. */
     @Test
     public void aSignInRefreshesOnceAndKeepsOneScroll() throws Exception {
-        open();
-        controller.pause().resume();
-        answered();
-        Runnable firstScroll = fragment.scrollRunnable;
-        int[] favourites = {0};
-        fragment.mViewModel.setCallback(new ListLoopCallback() {
-            @Override
-            public void onSuccess(Activity activity, Object data) {
-                favourites[0] += data instanceof FavoriteListBean ? 1 : 0;
-                fragment.onSuccess(activity, data);
-            }
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()); // each call is answered as it is made
+        try {
+            open();
+            controller.pause().resume();
+            AppRun.idle(1000); // the answers wait behind the next frame
+            Runnable firstScroll = fragment.scrollRunnable;
+            int[] favourites = {0};
+            fragment.mViewModel.setCallback(new ListLoopCallback() {
+                @Override
+                public void onSuccess(Activity activity, Object data) {
+                    favourites[0] += data instanceof FavoriteListBean ? 1 : 0;
+                    fragment.onSuccess(activity, data);
+                }
 
-            @Override
-            public void onFailed(String msg) {
-            }
-        });
-        LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
-        MainActivityTest.await(() -> fragment.scrollRunnable != firstScroll && favourites[0] > 0);
-        answered();
-        assertEquals(1, favourites[0]);
-        AppRun.idle(200);
-        assertFalse(fragment.handler.hasCallbacks(firstScroll));
-    }
-
-    /** Waits until the calls under way are answered and their answers have run. */
-    static void answered() throws InterruptedException {
-        Thread.sleep(1000); // the calls start on the io threads
-        StandInBackend.settle();
-        AppRun.idle(1000); // the answers wait behind the next frame
+                @Override
+                public void onFailed(String msg) {
+                }
+            });
+            LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
+            AppRun.idle(1000);
+            assertNotSame(firstScroll, fragment.scrollRunnable);
+            assertEquals(1, favourites[0]);
+            assertFalse(fragment.handler.hasCallbacks(firstScroll));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** G3 */
