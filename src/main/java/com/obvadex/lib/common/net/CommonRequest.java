@@ -72,8 +72,7 @@ public final class CommonRequest{
                 // Names and values are percent-encoded as in the form body below.
                 String value=entry.getValue()==null?"":String.valueOf(entry.getValue());
                 String key=String.valueOf(entry.getKey());
-                buffer.append(HttpUrl.a(key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
-                        .append("=").append(HttpUrl.a(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null)).append("&");
+                buffer.append(formEncode(key)).append("=").append(formEncode(value)).append("&");
             }
             url=buffer.toString();
             L.i("请求路径"+params.getUrl(),"请求参数"+url);
@@ -123,8 +122,8 @@ public final class CommonRequest{
                 // One name and one value are added per entry with the same character set, so the
                 // i-th name always pairs with the i-th value. Empty params give a form body with
                 // no fields.
-                encodedNames.add(HttpUrl.a(key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                encodedValues.add(HttpUrl.a(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                encodedNames.add(formEncode(key));
+                encodedValues.add(formEncode(value));
 
             }
         }
@@ -280,5 +279,10 @@ public final class CommonRequest{
         mRequestBuilder.c=requestHeaders;
         mRequestBuilder.a("POST",  mRequestBody);
         return mRequestBuilder.a();
+    }
+
+    /** Percent-encodes a form name or value, as a form body and a GET query carry it. */
+    private static String formEncode(String s) {
+        return HttpUrl.a(s, 0, s.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null);
     }
 }
