@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.internal.SafeIterableMap;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.optimize.AnalyticsAgent;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -165,10 +167,9 @@ public class MainActivityTest {
     }
 
     /** The login observers of the pages now open (LoginHelp's LiveData keeps them in its observer map). */
-    public static int loginObservers() throws Exception {
-        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
-        observers.setAccessible(true);
-        return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) observers.get(LoginHelp.getInstance().loginSuccess())).size();
+    public static int loginObservers() {
+        SafeIterableMap<?, ?> observers = ReflectionHelpers.getField(LoginHelp.getInstance().loginSuccess(), "mObservers");
+        return observers.size();
     }
 
     /** S4, S14: a main screen opened before the login waits for it (analytics' user id) until it is destroyed. */
