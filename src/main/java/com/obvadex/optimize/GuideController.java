@@ -38,7 +38,7 @@ public class GuideController {
         prefs.edit().putInt(builder.label, shown + 1).apply();
         showPage(0);
         if (builder.listener != null) {
-            builder.listener.b(this);
+            builder.listener.onShowed(this);
         }
     }
 
@@ -72,7 +72,7 @@ public class GuideController {
         ((ViewGroup) layout.getParent()).removeView(layout);
         layout = null;
         if (builder.listener != null) {
-            builder.listener.a(this);
+            builder.listener.onRemoved(this);
         }
     }
 

@@ -107,12 +107,12 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.addGuideStep(first);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideController guide) {
+            public void onRemoved(GuideController guide) {
                 showExchangeGuide();
             }
 
             @Override
-            public void b(GuideController guide) {
+            public void onShowed(GuideController guide) {
 
             }
         });
@@ -142,12 +142,12 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.addGuideStep(first);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideController guide) {
+            public void onRemoved(GuideController guide) {
                 showGoldToActiveGuide();
             }
 
             @Override
-            public void b(GuideController guide) {
+            public void onShowed(GuideController guide) {
 
             }
         });
@@ -199,12 +199,12 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.addGuideStep(first);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideController guide) {
+            public void onRemoved(GuideController guide) {
                 showTreasureChestGuide();
             }
 
             @Override
-            public void b(GuideController guide) {
+            public void onShowed(GuideController guide) {
 
             }
         });

@@ -45,12 +45,12 @@ public class GuideControllerTest {
         builder.addGuidePage(page);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideHelper helper) {
+            public void onRemoved(GuideHelper helper) {
                 events.add("removed");
             }
 
             @Override
-            public void b(GuideHelper helper) {
+            public void onShowed(GuideHelper helper) {
                 events.add("showed");
             }
         });

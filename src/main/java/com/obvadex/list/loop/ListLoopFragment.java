@@ -111,11 +111,11 @@ public class ListLoopFragment
     builder.addGuidePage(guidePage);
     builder.setOnGuideChangedListener(new OnGuideChangedListener() {
       @Override
-      public void a(GuideController controller) {
+      public void onRemoved(GuideController controller) {
       }
 
       @Override
-      public void b(GuideController controller) {
+      public void onShowed(GuideController controller) {
       }
 
     });

@@ -171,12 +171,12 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
         newbieBuilder.addGuidePage(guideBuilder);
         newbieBuilder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideHelper guideHelper) {
+            public void onRemoved(GuideHelper guideHelper) {
                 showExchangeGuide(binding);
             }
 
             @Override
-            public void b(GuideHelper guideHelper) {
+            public void onShowed(GuideHelper guideHelper) {
 
             }
         });

@@ -739,12 +739,12 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         guideBuilder.addGuidePage(guidePage);
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(GuideController controller) {
+            public void onRemoved(GuideController controller) {
 
             }
 
             @Override
-            public void b(GuideController controller) {
+            public void onShowed(GuideController controller) {
 
             }
         });
