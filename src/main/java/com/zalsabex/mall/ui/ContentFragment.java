@@ -163,7 +163,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
             binding.refreshLayout.e(true);
             binding.refreshLayout.a(new OnLoadMoreListener() {
                 @Override
-                public void b(@NonNull RefreshLayoutApi refreshlayout) {
+                public void onLoadMore(@NonNull RefreshLayoutApi refreshlayout) {
                     loadSkinList(false);
                 }
             });
