@@ -155,7 +155,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
             binding.recyclerViewContent.addItemDecoration(new ItemSpaceDecoration());
 
             ClassicsAbstract<ClassicsFooter> footer = new ClassicsFooter(getActivity());
-            footer.a(FooterStyle.LOAD_MORE);
+            footer.setSpinnerStyle(FooterStyle.LOAD_MORE);
             binding.refreshLayout.a((RefreshFooterView) footer);
             binding.refreshLayout.f(false);
             // Load-more is enabled everywhere except the game page list.

@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 /**
  * Base of SmartRefreshLayout's classic footer (refresh-footer-classics 2.0.5) as the app calls it:
  * the served ClassicsFooter fills in the title, arrow and progress views and their drawables; this
- * base turns the progress while loading, hides it when done, colours the parts, and answers
- * setSpinnerStyle under the app's name a(..). It is a {@link RefreshFooterView}, the app's name for
+ * base turns the progress while loading, hides it when done, colours the parts and sets the
+ * spinner style. It is a {@link RefreshFooterView}, the app's name for
  * the footer it sets.
  */
 public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends SimpleComponent implements RefreshFooterView {
@@ -112,10 +112,5 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends Si
     public T setSpinnerStyle(SpinnerStyle style) {
         mSpinnerStyle = style;
         return self();
-    }
-
-    /** setSpinnerStyle */
-    public T a(SpinnerStyle style) {
-        return setSpinnerStyle(style);
     }
 }
