@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the host ad SDK (com.common.adsdk), which cannot be had here. The first commit
+ * Stands in for the host ad SDK (com.common.adsdk), which cannot be had here. The app
  * names only its listener and config types and reaches it through its own wrappers
  * (com.dn.sdk.AdLoadManager, com.obvadex.optimize.SplashAdLoader, AdSdkManager), so this entry
  * class and its method names are the stand-in's own.

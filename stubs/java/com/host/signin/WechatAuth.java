@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.UUID;
 
 /**
- * Stands in for the WeChat sign-in SDK behind the login page (the first commit names no sign-in SDK;
+ * Stands in for the WeChat sign-in SDK behind the login page (the app names no sign-in SDK;
  * its login module only lists the login layouts). Authorizing always succeeds: it answers, on the
  * main thread, the open id of this device's WeChat account, made once and kept in the app's
  * SharedPreferences file "wechat_auth", so the same device signs in as the same account.

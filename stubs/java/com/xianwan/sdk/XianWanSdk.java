@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the XianWan (闲玩) offer-wall SDK, which cannot be had here. The first commit reaches
+ * Stands in for the XianWan (闲玩) offer-wall SDK, which cannot be had here. The app reaches
  * it only through its own XwHelper, so this entry class and its method names are the stand-in's own.
  * <p>
  * {@link #open} shows the offer wall over the activity: a plain page titled "闲玩" naming the user it

@@ -1,7 +1,7 @@
 package com.common.adsdk.listener;
 
 /**
- * Stands in for the host ad SDK's interstitial listener (the first commit reaches it only through
+ * Stands in for the host ad SDK's interstitial listener (the app reaches it only through
  * com.dn.sdk.listener.DnOptimizeInterstitialAdListener). Order: onAdLoad, onAdShow, onAdExposure,
  * then onAdClosed when the user closes it; onAdError instead when nothing can be shown.
  */
