@@ -94,7 +94,7 @@ public final class CommonRequest{
         Headers.Builder requestHeaders=new Headers.Builder();
         Collections.addAll(requestHeaders.a, headerArray);
         mRequestBuilder.c=requestHeaders;
-        mRequestBuilder.a("GET", (RequestBody) null);
+        mRequestBuilder.a("GET", null);
         return mRequestBuilder.a();
 
     }

@@ -109,7 +109,7 @@ public class Response2JsonCallback implements Callback {
                 if (mTypeArgument != null){
                     result = GsonUtils.getInstance().fromJsonToCommon(responseStr, resultClass,mTypeArgument);
                 }else {
-                    result = (HttpResult)GsonUtils.getInstance().fromJson(responseStr, resultClass);
+                    result = GsonUtils.getInstance().fromJson(responseStr, resultClass);
                 }
             }catch (Exception e){
                 // Parse exceptions are swallowed, so a malformed body falls through to the error
