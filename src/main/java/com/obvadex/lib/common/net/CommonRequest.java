@@ -224,9 +224,8 @@ public final class CommonRequest{
         }
         String url=params.getUrl();
         //1.添加固定配置信息
-        UUID uuid = UUID.randomUUID();
         // A random UUID is used as the boundary, so every call produces a different boundary.
-        String boundary=uuid.toString();
+        String boundary=UUID.randomUUID().toString();
 
         List<MultipartBody.Part> parts=new ArrayList<>();
         ByteString boundaryByte = ByteString.encodeUtf8(boundary);
