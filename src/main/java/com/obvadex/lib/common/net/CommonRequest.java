@@ -259,9 +259,6 @@ public final class CommonRequest{
         }
         RequestBody mRequestBody= new MultipartBody(boundaryByte, type, parts);
         if (responseListener!=null){
-            if (parts.isEmpty()) {
-                throw new IllegalStateException("Multipart body must have at least one part.");
-            }
             MultipartBody requestBody=new MultipartBody(boundaryByte, type, parts);
 
             // With a listener, the body sent is a MultipartRequestBody wrapping a body built with
