@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W1–W10: the welfare page from its route, hosted in an activity, against the backend stand-in. */
+/** The welfare page from its route, hosted in an activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelFareFragmentTest {
     @Rule
@@ -106,7 +106,7 @@ public class WelFareFragmentTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
-    /** W1: the route gives the page: balances, rates, the shaking chest, the favourites grid and the banner. */
+    /** The route gives the page: balances, rates, the shaking chest, the favourites grid and the banner. */
     @Test
     public void routeShowsBalancesRatesChestFavouritesAndBanner() throws Exception {
         open();
@@ -121,7 +121,7 @@ public class WelFareFragmentTest {
         await(() -> ((ViewGroup) host.get().findViewById(R.id.banner_rl)).getChildCount() == 1);
     }
 
-    /** W2: every resume fetches balances and notices again. */
+    /** Every resume fetches balances and notices again. */
     @Test
     public void resumeRefreshesBalanceAndNotices() throws Exception {
         open();
@@ -133,7 +133,7 @@ public class WelFareFragmentTest {
                 && text(R.id.tv_notice).contains("玩家137****0003兑换了星辰之子"));
     }
 
-    /** W3: opening the page records action 3 (source 0) for the user. */
+    /** Opening the page records action 3 (source 0) for the user. */
     @Test
     public void openingThePageRecordsActionThree() throws Exception {
         open();
@@ -144,7 +144,7 @@ public class WelFareFragmentTest {
         assertEquals(0, record.source);
     }
 
-    /** W4: the chest opens once a day and gives its active points. */
+    /** The chest opens once a day and gives its active points. */
     @Test
     public void chestOpensOnceADay() throws Exception {
         open();
@@ -160,7 +160,7 @@ public class WelFareFragmentTest {
         await(() -> "今天的宝箱已经开过了，明天再来".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** W5: active points to coins and back, at the rates shown; both balances change. */
+    /** Active points to coins and back, at the rates shown; both balances change. */
     @Test
     public void exchangeBothWaysChangesBothBalances() throws Exception {
         open();
@@ -179,7 +179,7 @@ public class WelFareFragmentTest {
         assertEquals(-200, backend.state().scoreRecords.get(backend.state().scoreRecords.size() - 1).score);
     }
 
-    /** W5: an exchange without enough active points is refused and changes nothing. */
+    /** An exchange without enough active points is refused and changes nothing. */
     @Test
     public void exchangeWithoutEnoughActiveIsRefused() throws Exception {
         user().active = 5;
@@ -192,7 +192,7 @@ public class WelFareFragmentTest {
         assertTrue(backend.state().scoreRecords.isEmpty());
     }
 
-    /** W6: a chest claimed elsewhere after the check is refused with the stand-in's message. */
+    /** A chest claimed elsewhere after the check is refused with the stand-in's message. */
     @Test
     public void updateActiveRefusalIsShown() throws Exception {
         open();
@@ -208,7 +208,7 @@ public class WelFareFragmentTest {
         assertEquals(30, user().active);
     }
 
-    /** W7: a welfare task's coins are taken, and its button then says it is done. */
+    /** A welfare task's coins are taken, and its button then says it is done. */
     @Test
     public void taskScoreIsAddedOnce() throws Exception {
         open();
@@ -224,7 +224,7 @@ public class WelFareFragmentTest {
         assertEquals(510, user().score);
     }
 
-    /** W8: the integral-wall check shows the tasks not done yet. */
+    /** The integral-wall check shows the tasks not done yet. */
     @Test
     public void integralWallCheckShowsOpenTasks() throws Exception {
         open();
@@ -232,7 +232,7 @@ public class WelFareFragmentTest {
         assertEquals("试玩任务1个，最多可赚200金币", text(R.id.tv_integral_task));
     }
 
-    /** W9: the page holds the integral list, and coming back to the page's tab reloads it. */
+    /** The page holds the integral list, and coming back to the page's tab reloads it. */
     @Test
     public void resumeReloadsTheIntegralList() throws Exception {
         open();
@@ -261,7 +261,7 @@ public class WelFareFragmentTest {
         return tip == null ? null : tip.getText().toString();
     }
 
-    /** W10: the guide chain star → chest → exchange → exchange back, each step once; taps do the job. */
+    /** The guide chain star → chest → exchange → exchange back, each step once; taps do the job. */
     @Test
     public void guideChainRunsOnceAndItsTapsDoTheJobs() throws Exception {
         open();
