@@ -88,9 +88,9 @@ public class ListLoopFragment
   }
 
   public void showGuide() {
-    HighlightConfig.Builder bdBuilder = new HighlightConfig.Builder();
+    HighlightConfig.Builder highlightBuilder = new HighlightConfig.Builder();
     // Tapping the highlighted button requests the reward coin and then closes the guide.
-    bdBuilder.setOnClickListener(view -> {
+    highlightBuilder.setOnClickListener(view -> {
       if (mViewModel != null) {
         mViewModel.getRewardCoin();
       }
@@ -98,7 +98,7 @@ public class ListLoopFragment
         guide.remove();
       }
     });
-    HighlightConfig highlightConfig = bdBuilder.build();
+    HighlightConfig highlightConfig = highlightBuilder.build();
     GuideBuilder builder = GuideLauncher.with(getBaseActivity());
     builder.setLabel("hfhomeguide");
     // With a fixed label, one show and alwaysShow off, the guide is meant to appear once for this
@@ -299,24 +299,24 @@ public class ListLoopFragment
       mDataBinding.llGoldAndActive.setVisibility(View.VISIBLE);
 
       // 根据金币数计算需要领取皮肤的开启百分比数
-      String userGoldPercentage2 = null;
+      String userGoldPercentage = null;
       if (TextUtils.isEmpty(favoriteBean.skinReward)) {
-        userGoldPercentage2 = null;
+        userGoldPercentage = null;
       } else {
         // Uses a strict comparison, so a score equal to skinReward goes through division instead
         // of the literal "100%".
         if (userQuota.getUserScore() > Integer.parseInt(favoriteBean.skinReward)) {
-          userGoldPercentage2 = "100%";
+          userGoldPercentage = "100%";
         }else{
-          userGoldPercentage2 = mViewModel.division(userQuota.getUserScore(), Integer.parseInt(favoriteBean.skinReward));
+          userGoldPercentage = mViewModel.division(userQuota.getUserScore(), Integer.parseInt(favoriteBean.skinReward));
         }
       }
-      mDataBinding.tvPbGold.setText(userGoldPercentage2);
+      mDataBinding.tvPbGold.setText(userGoldPercentage);
       // 设置皮肤上方的领取条进度
-      String goldPercent1 = userGoldPercentage2 == null ? ""
-          : userGoldPercentage2.substring(0, userGoldPercentage2.length() - 1);
-      if (!TextUtils.isEmpty(goldPercent1)) {
-        mDataBinding.pbGold.setProgress(Integer.parseInt(goldPercent1));
+      String goldPercent = userGoldPercentage == null ? ""
+          : userGoldPercentage.substring(0, userGoldPercentage.length() - 1);
+      if (!TextUtils.isEmpty(goldPercent)) {
+        mDataBinding.pbGold.setProgress(Integer.parseInt(goldPercent));
       }
 
       // 根据用户当前活跃数计算需要领取皮肤的开启百分比数
