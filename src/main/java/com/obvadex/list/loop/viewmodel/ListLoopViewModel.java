@@ -49,8 +49,8 @@ public class ListLoopViewModel extends BaseLiveDataViewModel<ListLoopModel> {
      * 领取奖励金币
      */
     @DNMethodRoute("com.obvadex.list.loop.viewmodel.ListLoopViewModel.receiveRewardCoin")
-    public void receiveRewardCoin(Activity activity, int rewardType) {
-        mModel.receiveRewardCoin(activity, rewardType);
+    public void receiveRewardCoin(Activity activity, int rewardId) {
+        mModel.receiveRewardCoin(activity, rewardId);
     }
 
     /**
@@ -142,8 +142,8 @@ public class ListLoopViewModel extends BaseLiveDataViewModel<ListLoopModel> {
     /**
      * 加载激励视频
      */
-    public void loadRewardVideo(Activity activity, int rewardType) {
-        mModel.loadRewardVideo(activity, rewardType);
+    public void loadRewardVideo(Activity activity, int rewardId) {
+        mModel.loadRewardVideo(activity, rewardId);
     }
 
     /**
