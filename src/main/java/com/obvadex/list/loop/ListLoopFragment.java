@@ -225,7 +225,6 @@ public class ListLoopFragment
       mViewModel.getCoin();
       //查询点击后接口返回
     } else if (o instanceof QueryBean) {
-      QueryBean queryBean = (QueryBean) o;
     } else if (o instanceof FavoriteListBean) {
       FavoriteListBean obj = (FavoriteListBean) o;
       if (obj.data == null || obj.data.size() == 0) {

@@ -59,7 +59,6 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
 
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
-        arguments!!.getInt("query_id")
         title = arguments!!.getString("query_title")
         // Shows the spinner before the first load. loadFinish hides it when the list arrives.
         requireView().findViewById<SwipeRefreshLayout>(com.obvadex.walk.R.id.refreshlayout).isRefreshing = true
@@ -156,12 +155,10 @@ class ChildFragment : MvvmLazyLiveDataFragment<FragmentTwoChildBinding, ChildVie
             if (selected.favorite != 0) {
                 mViewModel.setLike(this.selected.id)
             }
-            val instance = FavoriteSkinHelper.INSTANCE()
             //操作FavoriteHelper收藏这个
-            instance.saveFavorite(selected)
+            FavoriteSkinHelper.INSTANCE().saveFavorite(selected)
             //标记改动
-            val changed = FavoriteSkinHelper.INSTANCE()
-            changed.setChanged(true)
+            FavoriteSkinHelper.INSTANCE().setChanged(true)
             //手动finish
             activity!!.finish()
         }
