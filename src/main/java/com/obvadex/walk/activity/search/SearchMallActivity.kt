@@ -113,8 +113,8 @@ class SearchMallActivity : MvvmBaseLiveDataActivity<ActivitySearchMallBinding, S
         // The keyboard is hidden only once the window's decor view exists.
         val view = window.peekDecorView()
         if (view != null) {
-            val inputmanger = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputmanger.hideSoftInputFromWindow(view.windowToken, 0)
+            val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
 
@@ -125,8 +125,8 @@ class SearchMallActivity : MvvmBaseLiveDataActivity<ActivitySearchMallBinding, S
                 //隐藏键盘
                 val view = window.peekDecorView()
                 if (view != null) {
-                    val inputmanger = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputmanger.hideSoftInputFromWindow(view.windowToken, 0)
+                    val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputManager.hideSoftInputFromWindow(view.windowToken, 0)
                 }
             }
             return@setOnEditorActionListener false
