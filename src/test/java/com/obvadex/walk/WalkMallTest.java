@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.State;
 
-/** K1–K3: the walk mall and its search, started as the program starts them, against the stand-in. */
+/** The walk mall and its search, started as the program starts them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkMallTest {
     @Rule
@@ -116,7 +116,6 @@ public class WalkMallTest {
         return mall;
     }
 
-    /** K1 */
     @Test
     public void theMallShowsOneTabPerGameAndTheFirstGamesSkins() throws Exception {
         MallActivity mall = openMall();
@@ -131,7 +130,6 @@ public class WalkMallTest {
         assertTrue(mall.isFinishing());
     }
 
-    /** K2 */
     @Test
     public void aPickedSkinBecomesTheGoal() throws Exception {
         MallActivity mall = openMall();
@@ -146,7 +144,7 @@ public class WalkMallTest {
         assertTrue(mall.isFinishing());
     }
 
-    /** K3, with an empty word that lists every skin */
+    /** The search also runs with an empty word, which lists every skin. */
     @Test
     public void searchFindsSkinsByNameOrGameAndPicksOne() throws Exception {
         SearchMallActivity.Companion.start(app);

@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G1–G6: the gold tab, put on page 0 by MainActivity.tabOneShowModule(1), against the stand-in. */
+/** The gold tab, put on page 0 by MainActivity.tabOneShowModule(1), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ListLoopTest {
     @Rule
@@ -107,7 +107,6 @@ public class ListLoopTest {
         AppRun.idle(7000);
     }
 
-    /** G1 */
     @Test
     public void theGoldTabShowsTheFavouriteSkinAndTheCoinsTaken() throws Exception {
         backend.user().diamond = 60000;
@@ -126,7 +125,7 @@ public class ListLoopTest {
         assertEquals(View.VISIBLE, page.llNeedDiamond.getVisibility());
     }
 
-    /** G2: get coins plays a video, then the coins are received and shown; "continue" offers the next. */
+    /** Get coins plays a video, then the coins are received and shown; "continue" offers the next. */
     @Test
     public void getCoinsPaysOutAfterTheVideo() throws Exception {
         open();
@@ -140,7 +139,7 @@ public class ListLoopTest {
         MainActivityTest.await(() -> backend.state().mall.rewards.size() == 2);
     }
 
-    /** G1: the bars show coins and active points over the goal's, cut to whole percents; a goal with no coin price keeps its active bar. */
+    /** The bars show coins and active points over the goal's, cut to whole percents; a goal with no coin price keeps its active bar. */
     @Test
     public void theBarsShowTheShareOfTheGoal() throws Exception {
         backend.user().score = 87; // of the skin's 300
@@ -157,7 +156,7 @@ public class ListLoopTest {
         assertEquals("50%", page.tvPbActive.getText().toString());
     }
 
-    /** G1: back on the tab, a sign-in refreshes the goal once and delivers the list again, which one scroll runs. */
+    /** Back on the tab, a sign-in refreshes the goal once and delivers the list again, which one scroll runs. */
     @Test
     public void aSignInRefreshesOnceAndKeepsOneScroll() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()); // each call is answered as it is made
@@ -188,7 +187,6 @@ public class ListLoopTest {
         }
     }
 
-    /** G3 */
     @Test
     public void goToMallOpensTheWalkMall() throws Exception {
         open();
@@ -202,7 +200,7 @@ public class ListLoopTest {
         assertTrue(MallJumpManager.getInstance().jumped);
     }
 
-    /** K2: a skin picked in the walk mall is the goal the tab shows on return; a favourite picked stays one. */
+    /** A skin picked in the walk mall is the goal the tab shows on return; a favourite picked stays one. */
     @Test
     public void theSkinPickedInTheWalkMallIsTheGoal() throws Exception {
         backend.user().favourites.add(1);
@@ -232,7 +230,6 @@ public class ListLoopTest {
         }
     }
 
-    /** G4 */
     @Test
     public void tappingTheSkinExchangesItInTheMainMall() throws Exception {
         open();
@@ -243,7 +240,7 @@ public class ListLoopTest {
         assertEquals("1 300 海之征途 2", Mall.args);
     }
 
-    /** G5: with the day's rewards taken, get coins says there are none left. */
+    /** With the day's rewards taken, get coins says there are none left. */
     @Test
     public void noRewardsLeftShowsTheNotice() throws Exception {
         backend.state().mall.rewardDailyMax = 0;
@@ -253,7 +250,7 @@ public class ListLoopTest {
         assertEquals(0, backend.state().mall.rewards.size());
     }
 
-    /** G6: the tab's first showing points the guide at get coins; its tap gets coins; it shows once. */
+    /** The tab's first showing points the guide at get coins; its tap gets coins; it shows once. */
     @Test
     public void theGuideLeadsToGetCoinsOnce() throws Exception {
         open();
