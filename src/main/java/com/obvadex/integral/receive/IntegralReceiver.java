@@ -40,8 +40,8 @@ public class IntegralReceiver extends BroadcastReceiver {
         dispatchStatus(status, reqId, adType, adId);
     }
 
-    public final void dispatchStatus(int status, String adId, int adSdkType, String adCode) {
-        IntegralDto.DataBean dataBean = AdDataCache.getInstance().getDataBean(adId);
+    public final void dispatchStatus(int status, String reqId, int adSdkType, String adCode) {
+        IntegralDto.DataBean dataBean = AdDataCache.getInstance().getDataBean(reqId);
         if (dataBean != null) {
             LogUtils.log("integralLog", "integralReceiver:  status " + status + " dataBean: " + dataBean.toString());
         }
@@ -52,35 +52,35 @@ public class IntegralReceiver extends BroadcastReceiver {
             case 20:
                 //点击
                 if (dataBean != null) {
-                    handleAdEvent(1, adId, dataBean, 1, adSdkType, adCode);
+                    handleAdEvent(1, reqId, dataBean, 1, adSdkType, adCode);
                     reportEvent("adClickApp", adSdkType, adCode);
                 }
                 break;
             case 30:
                 //开始下载
                 if (dataBean != null) {
-                    handleAdEvent(2, adId, dataBean, 1, adSdkType, adCode);
+                    handleAdEvent(2, reqId, dataBean, 1, adSdkType, adCode);
                     reportEvent("adStartDownload", adSdkType, adCode);
                 }
                 break;
             case 40:
                 //下载完成
                 if (dataBean != null) {
-                    handleAdEvent(3, adId, dataBean, 1, adSdkType, adCode);
+                    handleAdEvent(3, reqId, dataBean, 1, adSdkType, adCode);
                     reportEvent("adDownloadComplete", adSdkType, adCode);
                 }
                 break;
             case 41:
                 //安装完成
                 if (dataBean != null) {
-                    handleAdEvent(4, adId, dataBean, 1, adSdkType, adCode);
+                    handleAdEvent(4, reqId, dataBean, 1, adSdkType, adCode);
                     reportEvent("adInstallSuccess", adSdkType, adCode);
                 }
                 break;
             case 50:
                 //打开完成
                 if (dataBean != null) {
-                    handleAdEvent(5, adId, dataBean, 1, adSdkType, adCode);
+                    handleAdEvent(5, reqId, dataBean, 1, adSdkType, adCode);
                     reportEvent("adOpenApp", adSdkType, adCode);
                 }
                 break;
@@ -89,34 +89,34 @@ public class IntegralReceiver extends BroadcastReceiver {
         }
     }
 
-    public final void handleAdEvent(int status, String adIid, IntegralDto.DataBean integer, int materialType, int sdkType, String adCode) {
-        if (integer == null) {
+    public final void handleAdEvent(int status, String reqId, IntegralDto.DataBean dataBean, int materialType, int sdkType, String adCode) {
+        if (dataBean == null) {
             return;
         }
-        integer.adId = adCode;
-        integer.adType = "" + sdkType;
-        String pkg = integer.pkg;
-        String name = integer.name;
-        String url = integer.downloadUrl;
-        String deeplink = integer.deepLink;
-        String icon = integer.icon;
-        int adaction = integer.type;
-        int appaction = integer.type;
-        String title = integer.taskText;
-        String content = integer.desc;
+        dataBean.adId = adCode;
+        dataBean.adType = "" + sdkType;
+        String pkg = dataBean.pkg;
+        String name = dataBean.name;
+        String url = dataBean.downloadUrl;
+        String deeplink = dataBean.deepLink;
+        String icon = dataBean.icon;
+        int adaction = dataBean.type;
+        int appaction = dataBean.type;
+        String title = dataBean.taskText;
+        String content = dataBean.desc;
         String sdkName = getAdTypeName(sdkType);
         String adid = adCode;
         int ad_materialType = materialType;
         AdStatusManager.reportAdStatus(pkg, name, url, deeplink, icon, status,
                 adaction, title, content, appaction, sdkName, adid, ad_materialType);
         if (status == 1 || status == 2) {
-            if (DownloadRecordManager.getInstance().isDownloading(integer.downloadUrl)) {
+            if (DownloadRecordManager.getInstance().isDownloading(dataBean.downloadUrl)) {
                 return;
             }
-            integer.status = 2;
-            LogUtils.log("integralLog", " appInstall: " + AppUtils.isInstalled(integer.pkg) + " isDownloadComplete: " + DownloadHelper.isDownloadComplete(integer.downloadUrl));
-            if (!AppUtils.isInstalled(integer.pkg) && !DownloadHelper.isDownloadComplete(integer.downloadUrl)) {
-                new AppDownloadTask().download(integer, false);
+            dataBean.status = 2;
+            LogUtils.log("integralLog", " appInstall: " + AppUtils.isInstalled(dataBean.pkg) + " isDownloadComplete: " + DownloadHelper.isDownloadComplete(dataBean.downloadUrl));
+            if (!AppUtils.isInstalled(dataBean.pkg) && !DownloadHelper.isDownloadComplete(dataBean.downloadUrl)) {
+                new AppDownloadTask().download(dataBean, false);
             }
         }
     }
