@@ -45,7 +45,7 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     }
 
     public RxDisposable disposable;
-    public long s;
+    public long elapsedSeconds;
     public boolean needVideoData;
 
     /**
@@ -108,7 +108,7 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     }
 
     @Override
-    public void showGetRewardDialog(boolean eCPMh5) {
+    public void showGetRewardDialog(boolean result) {
 
     }
 
@@ -167,8 +167,8 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
         mViewModel.getMutaLiveData().removeObservers(this);
         mViewModel.getMutaLiveData().observe(this, new Observer<IntegralActiveDto>() {
             @Override
-            public void onChanged(IntegralActiveDto integralReward) {
-                controller.setIntegralActiveDto(integralReward);
+            public void onChanged(IntegralActiveDto integralActiveDto) {
+                controller.setIntegralActiveDto(integralActiveDto);
             }
         });
         mViewModel.getTaskList();
@@ -177,13 +177,13 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     public IntegralDto integralDto = null;
 
     public void loadActiveTask() {
-        mViewModel.loadInteralActiveTask("active");
+        mViewModel.loadIntegralActiveTask("active");
     }
 
     /**
-     * Ticks once a second on the main thread. s counts elapsed ticks and the row shows seconds -
-     * s. For example, with seconds=30 the first tick shows 29 and the thirtieth shows 0,
-     * re-enables video and stops the ticks.
+     * Ticks once a second on the main thread. elapsedSeconds counts elapsed ticks and the row shows
+     * seconds - elapsedSeconds. For example, with seconds=30 the first tick shows 29 and the
+     * thirtieth shows 0, re-enables video and stops the ticks.
      */
     public void startCountdown(final long seconds) {
         RxObservable.interval(1000L, TimeUnit.MILLISECONDS)
@@ -195,12 +195,12 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
 
             @Override
             public void onNext(Long result) {
-                s++;
-                controller.setTime(seconds - s);
-                if (s >= seconds) {
-                    // s is a field, so it is reset before stopping; the next countdown then starts
-                    // from zero.
-                    s = 0;
+                elapsedSeconds++;
+                controller.setTime(seconds - elapsedSeconds);
+                if (elapsedSeconds >= seconds) {
+                    // elapsedSeconds is a field, so it is reset before stopping; the next countdown
+                    // then starts from zero.
+                    elapsedSeconds = 0;
                     mViewModel.setCouldShowVideo(true);
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();

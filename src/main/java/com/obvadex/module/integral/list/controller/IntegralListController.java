@@ -29,7 +29,7 @@ public class IntegralListController extends BaseNormalEpoxyController {
     public List<IntegralDto.DataBean> dataBeanList;
 
     public IntegralDto.VideoTask videoTask;
-    public IntegralDto.XWTask xwSDK;
+    public IntegralDto.XWTask xianWan;
 
     public long time;
     public Activity activity;
@@ -84,11 +84,11 @@ public class IntegralListController extends BaseNormalEpoxyController {
         if (data == null) {
             dataBeanList = null;
             videoTask = null;
-            xwSDK = null;
+            xianWan = null;
         } else {
             dataBeanList = data.list;
             videoTask = data.videoTask;
-            xwSDK = data.xianWan;
+            xianWan = data.xianWan;
         }
         requestModelBuild();
     }
@@ -112,12 +112,12 @@ public class IntegralListController extends BaseNormalEpoxyController {
             }
 
             if (!noTitle) {
-                IntegralVideoItem integralTitleModel = new IntegralVideoItem();
-                integralTitleModel.id("integral_list_video_id1");
-                integralTitleModel.vm(mViewModel);
-                integralTitleModel.videoTask(videoTask);
-                integralTitleModel.time(time);
-                integralTitleModel.addTo(this);
+                IntegralVideoItem integralVideoModel = new IntegralVideoItem();
+                integralVideoModel.id("integral_list_video_id1");
+                integralVideoModel.vm(mViewModel);
+                integralVideoModel.videoTask(videoTask);
+                integralVideoModel.time(time);
+                integralVideoModel.addTo(this);
             } else {
                 LiveDataVideoItem item = new LiveDataVideoItem();
                 item.id("integral_list_video_id2");
@@ -176,12 +176,12 @@ public class IntegralListController extends BaseNormalEpoxyController {
             // title.
             if (size == 0) {
                 if (!noTitle) {
-                    IntegralVideoItem integralTitleModel = new IntegralVideoItem();
-                    integralTitleModel.id("integral_list_video_id3");
-                    integralTitleModel.vm(mViewModel);
-                    integralTitleModel.videoTask(videoTask);
-                    integralTitleModel.time(time);
-                    integralTitleModel.addTo(this);
+                    IntegralVideoItem integralVideoModel = new IntegralVideoItem();
+                    integralVideoModel.id("integral_list_video_id3");
+                    integralVideoModel.vm(mViewModel);
+                    integralVideoModel.videoTask(videoTask);
+                    integralVideoModel.time(time);
+                    integralVideoModel.addTo(this);
                 } else {
                     LiveDataVideoItem item = new LiveDataVideoItem();
                     item.id("integral_list_video_id4");
@@ -206,8 +206,8 @@ public class IntegralListController extends BaseNormalEpoxyController {
             }
         }
 
-        // The XianWan row appears only when xwSDK is present and its isShow flag is set.
-        if (xwSDK != null && xwSDK.isShow) {
+        // The XianWan row appears only when xianWan is present and its isShow flag is set.
+        if (xianWan != null && xianWan.isShow) {
             XianWanItem xianWanItem = new XianWanItem();
             xianWanItem.id("xianwan_view_item");
             xianWanItem.vm(mViewModel);

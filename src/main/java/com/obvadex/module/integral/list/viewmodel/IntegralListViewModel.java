@@ -80,11 +80,11 @@ public class IntegralListViewModel extends BaseLiveDataViewModel<IntegralListMod
 
     @DNMethodRoute("com.obvadex.module.integral.list.viewmodel.IntegralListViewModel.loadData")
     public void loadData() {
-        loadInteralActiveTask("active");
+        loadIntegralActiveTask("active");
         getTaskList();
     }
 
-    public void loadInteralActiveTask(String taskType) {
+    public void loadIntegralActiveTask(String taskType) {
         if (mModel != null) {
             mModel.loadActiveTask(taskType);
         }
