@@ -189,14 +189,14 @@ public class IntegralTJActivity extends MvvmBaseLiveDataActivity<ActivityIntegra
                                         mDataBinding.ivPhotoThree.setImageBitmap(bitmap);
                                         //生成文件
                                         try {
-                                            String root = AppContext.get().getCacheDir()
+                                            String path = AppContext.get().getCacheDir()
                                                     + userCachePath.substring(userCachePath.lastIndexOf("/"), userCachePath.length());
 
-                                            FileOutputStream out = new FileOutputStream(root);
+                                            FileOutputStream out = new FileOutputStream(path);
                                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                             out.flush();
                                             out.close();
-                                            map.put("3", new File(root));
+                                            map.put("3", new File(path));
 
                                         } catch (Exception e) {
                                             ExceptionHandler.handle(e);

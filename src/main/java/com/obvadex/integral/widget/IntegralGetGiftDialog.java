@@ -110,17 +110,17 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             dataBinding.llData.setPadding(0,0,0, ScreenUtils.dp2px(10));
             dataBinding.llData.setLayoutParams(layoutParams);
-            AnimatedGifDrawable hg = new AnimatedGifDrawable(getResources(), bg);
+            AnimatedGifDrawable gifDrawable = new AnimatedGifDrawable(getResources(), bg);
             // Played once, so the listener below fires after a single run rather than never
             // ending.
-            hg.setLoopCount(1);
+            gifDrawable.setLoopCount(1);
             // Show the task list once the gif animation has played
-            hg.setAnimationListener(i -> {
+            gifDrawable.setAnimationListener(i -> {
                 dataBinding.llData.setVisibility(View.VISIBLE);
                 dataBinding.tvAllowHint.setVisibility(View.VISIBLE);
                 dataBinding.llCompleteHint.setVisibility(View.VISIBLE);
             });
-            dataBinding.ivGifBg.setImageDrawable(hg);
+            dataBinding.ivGifBg.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
         }
