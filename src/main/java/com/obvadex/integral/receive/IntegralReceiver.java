@@ -27,13 +27,8 @@ public class IntegralReceiver extends BroadcastReceiver {
         String reqId = intent.getStringExtra("reqId");
         int status = intent.getIntExtra("status", -1);
         int adType = intent.getIntExtra("adType", -1);
-        intent.getStringExtra("appId");
         String adId = intent.getStringExtra("codeId");
-        intent.getStringExtra("adCode");
-        intent.getStringExtra("pkgName");
-        intent.getStringExtra("metaId");
         String metadata = intent.getStringExtra("metadata");
-        intent.getIntExtra("status", 0);
         if (!TextUtils.isEmpty(metadata) && SdkConfig.ENABLED) {
             AdDataCache.getInstance().putDataBean(reqId, metadata);
         }
@@ -105,10 +100,8 @@ public class IntegralReceiver extends BroadcastReceiver {
         String title = dataBean.taskText;
         String content = dataBean.desc;
         String sdkName = getAdTypeName(sdkType);
-        String adid = adCode;
-        int ad_materialType = materialType;
         AdStatusManager.reportAdStatus(pkg, name, url, deeplink, icon, status,
-                adaction, title, content, appaction, sdkName, adid, ad_materialType);
+                adaction, title, content, appaction, sdkName, adCode, materialType);
         if (status == 1 || status == 2) {
             if (DownloadRecordManager.getInstance().isDownloading(dataBean.downloadUrl)) {
                 return;
