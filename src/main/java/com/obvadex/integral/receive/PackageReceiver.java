@@ -43,7 +43,7 @@ public class PackageReceiver extends BroadcastReceiver {
                         if (new File("/mnt/sdcard/Android/data/" + packageName).exists()){
                             InstallListener installListener = DownloadRecordManager.getInstance().getListener(packageName);
                             if (installListener != null) {
-                                installListener.onInstallFileFound(packageName);
+                                installListener.appOpened(packageName);
                             }
                             iterator.remove();
                         }
@@ -76,7 +76,7 @@ public class PackageReceiver extends BroadcastReceiver {
             InstallListener listener = DownloadRecordManager.getInstance().getListener(packageName);
             if (listener != null) {
                 LogUtils.log("integralLog", " installComplete callBack");
-                listener.onInstallComplete(packageName);
+                listener.installComplete(packageName);
                 pendingPackages.add(packageName);
                 startObserver();
             }

@@ -192,7 +192,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
             }
 
             @Override
-            public void installFailed(String s) {
+            public void appOpened(String s) {
                 dataBeanCurrent = data;
                 clickStart = true;
                 data.status = 5;
