@@ -83,7 +83,7 @@ public class IntegralWallTest {
         return backend.state().integralWall;
     }
 
-    /** I7, I8: the provider loads the trials; its dialog shows them once its gif ends; trying one reports it opened. */
+    /** The provider loads the trials; its dialog shows them once its gif ends; trying one reports it opened. */
     @Test
     public void providerShowsTheGiftDialogAndTryingAnAppReportsItOpened() throws Exception {
         install("com.example.trial.weather");
@@ -105,7 +105,7 @@ public class IntegralWallTest {
         assertTrue(Screen.of(activity).containsAll(List.of("天气通", "×3", "立即体验")));
     }
 
-    /** I7: the gift dialog made before the trials are read, as after a restart, closes itself. */
+    /** The gift dialog made before the trials are read, as after a restart, closes itself. */
     @Test
     public void giftDialogBeforeTheTrialsAreReadClosesItself() {
         MutableLiveData<List<IntegralDto.DataBean>> tasks = ReflectionHelpers.getField(IntegralManager.getInstance(), "tasks");
@@ -116,7 +116,7 @@ public class IntegralWallTest {
         assertFalse(dialog.isAdded());
     }
 
-    /** I9: a coupon of an opened app, when the user may withdraw: taking it leads to the withdraw notice. */
+    /** A coupon of an opened app, when the user may withdraw: taking it leads to the withdraw notice. */
     @Test
     public void takingTheCouponOfAnOpenedAppShowsTheWithdrawNotice() throws Exception {
         IntegralWall.AppProgress opened = new IntegralWall.AppProgress();
@@ -141,7 +141,7 @@ public class IntegralWallTest {
         assertEquals("[×, 你的礼券已满足提现条件, 去提现]", Screen.of(activity).toString());
     }
 
-    /** I10: 去提现 opens the withdraw page: the user's coins, own withdrawals and coin records, newest first. */
+    /** 去提现 opens the withdraw page: the user's coins, own withdrawals and coin records, newest first. */
     @Test
     public void withdrawButtonOpensTheWithdrawPage() throws Exception {
         State.Deposit other = new State.Deposit();
@@ -166,7 +166,7 @@ public class IntegralWallTest {
                 Screen.of(page).toString().replaceAll("  [-\\d]+ [:\\d]+", ""));
     }
 
-    /** I11: the gold flash shows the amount and closes after 1.5 s. */
+    /** The gold flash shows the amount and closes after 1.5 s. */
     @Test
     public void goldRewardFlashClosesItself() {
         ARouteHelper.routeAccessServiceForResult("/provide/integral", "showGoldRewardDialog", activity, 30);
@@ -176,7 +176,7 @@ public class IntegralWallTest {
         assertFalse(Screen.of(activity).contains("30金币"));
     }
 
-    /** I12: a click on a download ad reports status 1 with the ad's names and downloads its app. */
+    /** A click on a download ad reports status 1 with the ad's names and downloads its app. */
     @Test
     public void adClickBroadcastReportsTheAppAndDownloadsIt() throws Exception {
         String url = "http://127.0.0.1:" + backend.server.port() + "/files/integral-trial.apk";
@@ -192,7 +192,7 @@ public class IntegralWallTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** I13: an app installed: its saved apk is deleted and whoever waits for it is told. */
+    /** An app installed: its saved apk is deleted and whoever waits for it is told. */
     @Test
     public void packageAddedDeletesTheApkAndTellsTheListener() throws Exception {
         File apk = new File(app.getFilesDir(), "apk/com.example.x.apk");

@@ -59,7 +59,7 @@ public class DeepTaskTest {
         backend.state().integralWall.deepProgress.add(p);
     }
 
-    /** I14: the detail shows the task; taking it leads to the submit page; its app downloads and installs. */
+    /** The detail shows the task; taking it leads to the submit page; its app downloads and installs. */
     @Test
     public void detailTakesTheTaskOpensTheSubmitPageAndDownloadsTheApp() throws Exception {
         FragmentActivity page = open(201);
@@ -80,7 +80,7 @@ public class DeepTaskTest {
         assertTrue(new File(app.getFilesDir(), "apk/com.example.deep.bank.apk").length() > 0);
     }
 
-    /** I14: in review, the button only says so. */
+    /** In review, the button only says so. */
     @Test
     public void taskInReviewOnlyTellsTheUserToWait() throws Exception {
         setStatus(201, 2, null);
@@ -89,7 +89,7 @@ public class DeepTaskTest {
         assertEquals("审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I17: a refused task shows why in the failure dialog, which closes on ×. */
+    /** A refused task shows why in the failure dialog, which closes on ×. */
     @Test
     public void refusedTaskShowsTheReason() throws Exception {
         setStatus(202, 3, "截图不清晰");
@@ -102,7 +102,7 @@ public class DeepTaskTest {
         assertFalse(Screen.of(page).contains("截图不清晰"));
     }
 
-    /** I18: the submit instructions: photo 1 opens the image picker, 取消 closes. */
+    /** The submit instructions: photo 1 opens the image picker, 取消 closes. */
     @Test
     public void submitInstructionsOpenThePicker() throws Exception {
         FragmentActivity page = open(202);
@@ -116,7 +116,7 @@ public class DeepTaskTest {
         assertFalse(Screen.of(page).contains("取消"));
     }
 
-    /** I15: the gallery comes a page of 20 at a time, newest first. */
+    /** The gallery comes a page of 20 at a time, newest first. */
     @Test
     public void galleryPagesNewestFirst() throws Exception {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");

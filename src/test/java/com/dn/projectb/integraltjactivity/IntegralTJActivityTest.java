@@ -43,7 +43,7 @@ public class IntegralTJActivityTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
-    /** I16: a task that needs two screenshots is refused with none or one; the retry with both sends text and each photo once. */
+    /** A task that needs two screenshots is refused with none or one; the retry with both sends text and each photo once. */
     @Test
     public void submitIsRefusedWithOnePhotoThenSendsTextAndEachPhotoOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

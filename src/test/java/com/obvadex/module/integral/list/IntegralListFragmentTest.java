@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1–I6: the integral task list (route /IntegralList/integrallist) against the backend stand-in. */
+/** The integral task list (route /IntegralList/integrallist) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class IntegralListFragmentTest {
@@ -88,7 +88,7 @@ public class IntegralListFragmentTest {
         }
     }
 
-    /** I1: trials, deep tasks and the XianWan row; coming back to the page reloads them. */
+    /** Trials, deep tasks and the XianWan row; coming back to the page reloads them. */
     @Test
     public void listShowsTheTasksAndReloadsOnResume() throws Exception {
         open();
@@ -100,7 +100,7 @@ public class IntegralListFragmentTest {
         await("新闻头条");
     }
 
-    /** I1: after coming back to the page, an active-task result rebuilds the list once. */
+    /** After coming back to the page, an active-task result rebuilds the list once. */
     @Test
     public void anActiveTaskResultRebuildsTheListOnce() throws Exception {
         open();
@@ -117,7 +117,7 @@ public class IntegralListFragmentTest {
         assertEquals(1, builds[0]);
     }
 
-    /** I2: an installed app opens and is reported opened; back on the page its reward is taken and shown. */
+    /** An installed app opens and is reported opened; back on the page its reward is taken and shown. */
     @Test
     public void triedAppIsOpenedThenItsRewardIsTaken() throws Exception {
         IntegralWallTest.install("com.example.trial.weather");
@@ -134,7 +134,7 @@ public class IntegralListFragmentTest {
         assertEquals(30 + 50, backend.user().active);
     }
 
-    /** I3: with no trials the video row shows; a watched video counts, then videos wait for the countdown. */
+    /** With no trials the video row shows; a watched video counts, then videos wait for the countdown. */
     @Test
     public void watchedVideoCountsThenWaitsForTheCountdown() throws Exception {
         wall().apps.clear();
@@ -154,7 +154,7 @@ public class IntegralListFragmentTest {
         await("去观看");
     }
 
-    /** I4: taking a deep task opens its detail page. */
+    /** Taking a deep task opens its detail page. */
     @Test
     public void takingADeepTaskOpensItsDetail() throws Exception {
         open();
@@ -166,7 +166,7 @@ public class IntegralListFragmentTest {
         assertEquals(1, wall().deepProgress.get(0).taskStatus);
     }
 
-    /** I5: 玩法说明 opens the how-to dialog; 我知道了 closes it. */
+    /** 玩法说明 opens the how-to dialog; 我知道了 closes it. */
     @Test
     public void howToOpensTheGuide() throws Exception {
         open();
@@ -177,7 +177,7 @@ public class IntegralListFragmentTest {
         assertFalse(Screen.of(activity).contains("我知道了"));
     }
 
-    /** I6: the XianWan row opens the offer wall for the signed-in user. */
+    /** The XianWan row opens the offer wall for the signed-in user. */
     @Test
     public void xianWanRowOpensTheOfferWall() throws Exception {
         UserInfoBean user = new UserInfoBean();
