@@ -59,7 +59,7 @@ public class TabAdapterTest {
             fragments.add(Page.of(t));
         }
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
-        mainPagerAdapter.a(fragments);
+        mainPagerAdapter.setFragments(fragments);
         pager.setAdapter(mainPagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdjustMode(true);

@@ -195,7 +195,7 @@ public class MainActivity
         // With BEHAVIOR_SET_USER_VISIBLE_HINT every attached page is resumed, and visibility is
         // signalled only through setUserVisibleHint.
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
-        mainPagerAdapter.a(fragments);
+        mainPagerAdapter.setFragments(fragments);
         viewDataBinding.cvContentView.setAdapter(mainPagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);

@@ -21,7 +21,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     /**
      * 设置页面；列表按引用保存，调用方改动后 notifyDataSetChanged 即可
      */
-    public void a(List<Fragment> fragments) {
+    public void setFragments(List<Fragment> fragments) {
         mFragments = fragments;
         notifyDataSetChanged();
     }
