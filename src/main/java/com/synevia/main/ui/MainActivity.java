@@ -354,7 +354,7 @@ public class MainActivity
                 //更换Tab的名称
                 mTabTextList.set(0, "金币");
                 mTabResourcesList.set(0, R.drawable.selector_navigation_view_gold_tab);
-                viewDataBinding.mt.getNavigator().a();
+                viewDataBinding.mt.getNavigator().notifyDataSetChanged();
             }
         }
     }

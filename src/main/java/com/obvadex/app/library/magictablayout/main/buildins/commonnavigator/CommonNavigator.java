@@ -56,13 +56,13 @@ public class CommonNavigator extends FrameLayout {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
-        a();
+        notifyDataSetChanged();
     }
 
     /**
-     * notifyDataSetChanged：按适配器重建标题和指示器，保留当前选中项。
+     * 按适配器重建标题和指示器，保留当前选中项。
      */
-    public void a() {
+    public void notifyDataSetChanged() {
         removeAllViews();
         mTitleViews.clear();
         mTitleBounds.clear();
