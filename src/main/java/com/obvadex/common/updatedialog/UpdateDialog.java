@@ -11,7 +11,7 @@ import com.zalsabex.xylpf.R;
 
 /**
  * 版本更新弹窗：更新说明，"立即更新" 与 "以后再说"。强制更新时没有 "以后再说"，也不能按返回键关掉。
- * 点了更新后调用方用 a(bean)、a(false) 把弹窗换成下载中的样子，下载完成再 dismiss。
+ * 点了更新后调用方用 setUpdataBean(bean)、setShowButtons(false) 把弹窗换成下载中的样子，下载完成再 dismiss。
  */
 public class UpdateDialog extends Dialog {
     private final String upgradeInfo;
@@ -59,20 +59,20 @@ public class UpdateDialog extends Dialog {
     }
 
     /** 设置按钮回调 */
-    public UpdateDialog a(OnClickBottomListener listener) {
+    public UpdateDialog setOnClickBottomListener(OnClickBottomListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** 要下载的版本 */
-    public UpdateDialog a(ApplyUpdataBean bean) {
+    public UpdateDialog setUpdataBean(ApplyUpdataBean bean) {
         this.bean = bean;
         refresh();
         return this;
     }
 
     /** 是否显示按钮；false 时显示下载中 */
-    public UpdateDialog a(boolean showButtons) {
+    public UpdateDialog setShowButtons(boolean showButtons) {
         this.showButtons = showButtons;
         refresh();
         return this;

@@ -284,11 +284,11 @@ public class MainActivity
         // force_upgrade is passed both raw and as a flag, where 1 means the update is forced.
         updateDialog = new UpdateDialog(this, applyUpdataBean.getUpgrade_info(),
                 applyUpdataBean.getForce_upgrade(),applyUpdataBean.getForce_upgrade()==1);
-        updateDialog.a(new UpdateDialog.OnClickBottomListener() {
+        updateDialog.setOnClickBottomListener(new UpdateDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
-                updateDialog.a(applyUpdataBean);
-                updateDialog.a(false);
+                updateDialog.setUpdataBean(applyUpdataBean);
+                updateDialog.setShowButtons(false);
                 downLoadApk(applyUpdataBean);
             }
 
