@@ -130,7 +130,6 @@ public class MainActivity
 
     private void writeOpenTime(Context context) {
         MmkvHelper.getInstance().getMMKV().encode("key_notifyopen_time", System.currentTimeMillis());
-        String value = "mmkv value = "+ MmkvHelper.getInstance().getMMKV().decodeLong("key_notifyopen_time", 0L);
     }
 
     @Override
@@ -567,8 +566,7 @@ public class MainActivity
                 b3.init();
                 break;
             case 4:
-                String resumeOfTabFive = StatConstants.tabFive;
-                EventReporter.report(MainActivity.this, resumeOfTabFive, resumeOfTabFive);
+                EventReporter.report(MainActivity.this, StatConstants.tabFive, StatConstants.tabFive);
                 closeRedPaint(4);
                 StatusBarUtils b4 = StatusBarUtils.with(this);
                 b4.setStatusBarColor(R.color.main_fragment_five);

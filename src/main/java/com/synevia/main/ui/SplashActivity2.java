@@ -97,7 +97,6 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
 
         @Override
         public void onAdError(int i, String s) {
-            String msg = i + "       " + s;
         }
 
         @Override
