@@ -27,7 +27,6 @@ import com.obvadex.optimize.MainViewModel;
 import com.obvadex.optimize.MmkvHelper;
 import com.obvadex.optimize.NavigationController;
 import com.obvadex.optimize.NewUserRedeDialogListener;
-import com.obvadex.optimize.ObservableRequest;
 import com.obvadex.optimize.ParamsBuilder;
 import com.obvadex.optimize.RequestBuilder;
 import com.obvadex.optimize.RequestCallback;
@@ -386,7 +385,7 @@ public class MainActivity
         RequestBuilder request = HttpManager.createRequest("https://commercial-products.example/v10mogul/newcomer");
         // NO_CACHE forces a network round trip, so a stale award response is never replayed.
         request.setCacheMode(CacheMode.NO_CACHE);
-        ((ObservableRequest) request).execute(new ApiCallback<BonusSkinBean>() {
+        request.execute(new ApiCallback<BonusSkinBean>() {
             @Override
             public void onSuccess(BonusSkinBean data) {
                 // The sign-in list is chained to closing the award dialog, so it follows the award
