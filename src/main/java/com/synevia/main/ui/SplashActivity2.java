@@ -254,9 +254,8 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
     }
 
     /**
-     * Returns true only when all three permissions are already granted, or below Android M. A
-     * value of -1 is PERMISSION_DENIED; permissions for which a rationale should be shown are left
-     * out of the request.
+     * Returns true only when all three permissions are already granted, or below Android M.
+     * Permissions for which a rationale should be shown are left out of the request.
      */
     public boolean requestPermissionType(Activity activity, int requestCode) {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
@@ -267,7 +266,7 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
         List<String> mPermissionList = new ArrayList<>();
         boolean resultTypes = true;
         for (String permission : permissions) {
-            if (-1 == ContextCompat.checkSelfPermission(activity, permission)) {
+            if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(activity, permission)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     mPermissionList.add(permission);
                 }
