@@ -25,7 +25,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
     /**
      * Time of the last accepted click on ivClose2; starting at 0 lets the first click through.
      */
-    public long currentTimerMillis = 0;
+    public long lastClickMillis = 0;
     public NewUserRedeCloseCallback mOnCloseCallback;
     public boolean isShowVideo;
     /**
@@ -75,7 +75,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
         dataBinding.ivClose2.setOnClickListener(view -> {
             // Clicks within 300 ms of the last accepted one are ignored; accepted at 1000 ms, a
             // click at 1200 is dropped and one at 1400 passes.
-            if (System.currentTimeMillis() - currentTimerMillis > 300) {
+            if (System.currentTimeMillis() - lastClickMillis > 300) {
                 // Acts only while the binding holds no bonus bean and the guard is still set.
                 if (dataBinding.getBonusSkinBean() == null && isVideo) {
                     EventReporter.report(getActivity(), StatConstants.redeCloseId, StatConstants.redeCloseId);
@@ -89,7 +89,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
                     disMissDialog();
                     isVideo = false;
                 }
-                currentTimerMillis = System.currentTimeMillis();
+                lastClickMillis = System.currentTimeMillis();
             }
         });
         openCloseBtnDelay(dataBinding.ivClose2);
