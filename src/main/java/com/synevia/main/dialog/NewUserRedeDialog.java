@@ -31,7 +31,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
     /**
      * One-shot guard: after the close action runs once, later clicks only refresh the timestamp.
      */
-    public boolean isVideo = true;
+    public boolean closable = true;
 
     public NewUserRedeDialog() {
     }
@@ -41,15 +41,11 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
         activity.getSupportFragmentManager().beginTransaction().add(this, "newUserRede").commitAllowingStateLoss();
     }
 
-    /**
-     * The isVideo argument goes to isShowVideo, not to the isVideo field, which always starts
-     * true.
-     */
-    public static void showDialog(FragmentActivity activity, boolean isVideo, NewUserRedeCloseCallback closeCallback) {
+    public static void showDialog(FragmentActivity activity, boolean isShowVideo, NewUserRedeCloseCallback closeCallback) {
         NewUserRedeDialog newUserRedeDialog = new NewUserRedeDialog();
         newUserRedeDialog.setOnCloseCallback(closeCallback);
         newUserRedeDialog.setActivity(activity);
-        newUserRedeDialog.setIsShowVideo(isVideo);
+        newUserRedeDialog.setIsShowVideo(isShowVideo);
         activity.getSupportFragmentManager().beginTransaction().add(newUserRedeDialog, "newUserRede").commitAllowingStateLoss();
     }
 
@@ -77,7 +73,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
             // click at 1200 is dropped and one at 1400 passes.
             if (System.currentTimeMillis() - lastClickMillis > 300) {
                 // Acts only while the binding holds no bonus bean and the guard is still set.
-                if (dataBinding.getBonusSkinBean() == null && isVideo) {
+                if (dataBinding.getBonusSkinBean() == null && closable) {
                     EventReporter.report(getActivity(), StatConstants.redeCloseId, StatConstants.redeCloseId);
                     if (isShowVideo) {
                         requestVideoAd();
@@ -87,7 +83,7 @@ public class NewUserRedeDialog extends BaseAdDialog<MainActivityReceiveAwardsBin
                         }
                     }
                     disMissDialog();
-                    isVideo = false;
+                    closable = false;
                 }
                 lastClickMillis = System.currentTimeMillis();
             }
