@@ -189,7 +189,7 @@ public class MainActivity
         fragments.add(user);
     }
 
-    private void initView(int commonNavigatorNumber) {
+    private void initView(int startPage) {
         // With BEHAVIOR_SET_USER_VISIBLE_HINT every attached page is resumed, and visibility is
         // signalled only through setUserVisibleHint.
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -197,17 +197,17 @@ public class MainActivity
         viewDataBinding.cvContentView.setAdapter(mainPagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        TabAdapter myAdapter = new TabAdapter(getTitleList(), viewDataBinding.cvContentView, getTabResourses());
+        TabAdapter tabAdapter = new TabAdapter(getTitleList(), viewDataBinding.cvContentView, getTabResourses());
         //记录此时小红点的显示状态
-        myAdapter.setRedPoints(getRedPoint());
-        myAdapter.setTabSelectListener(this);
-        commonNavigator.setAdapter(myAdapter);
+        tabAdapter.setRedPoints(getRedPoint());
+        tabAdapter.setTabSelectListener(this);
+        commonNavigator.setAdapter(tabAdapter);
         viewDataBinding.mt.setNavigator(commonNavigator);
         //让tab指示器跟随ViewPager
         ViewPagerHelper.bind(viewDataBinding.mt, viewDataBinding.cvContentView);
         // The start page is selected before the page-change listener is added, so this initial
         // selection never reaches onPageSelected.
-        viewDataBinding.cvContentView.setCurrentItem(commonNavigatorNumber);
+        viewDataBinding.cvContentView.setCurrentItem(startPage);
         // A limit of 5 is more than the four pages, so every page stays attached once created and
         // is never torn down by swiping.
         viewDataBinding.cvContentView.setOffscreenPageLimit(5);
@@ -484,7 +484,7 @@ public class MainActivity
     /**
      * 如果正好切换到其他页面则认为小红点消失
      */
-    private void closeRedPaint(int currentNumber) {
+    private void closeRedDot(int currentNumber) {
         //只要点击过，就认为小红点已经消失
         switch (currentNumber) {
             case 0:
@@ -529,7 +529,7 @@ public class MainActivity
         // reports a single-argument event; the other pages pass the name twice.
         switch (currentNumber) {
             case 0:
-                closeRedPaint(0);
+                closeRedDot(0);
                 EventReporter.report(MainActivity.this, StatConstants.tabOne);
                 StatusBarUtils b0 = StatusBarUtils.with(this);
                 b0.setStatusBarColor(R.color.main_fragment_first);
@@ -539,7 +539,7 @@ public class MainActivity
                 break;
             case 1:
                 EventReporter.report(MainActivity.this, StatConstants.tabTwo, StatConstants.tabTwo);
-                closeRedPaint(1);
+                closeRedDot(1);
                 StatusBarUtils b1 = StatusBarUtils.with(this);
                 b1.setStatusBarColor(R.color.main_fragment_two);
                 b1.setNavigationBarColor(R.color.main_fragment_two);
@@ -548,7 +548,7 @@ public class MainActivity
                 break;
             case 2:
                 EventReporter.report(MainActivity.this, StatConstants.tabThree, StatConstants.tabThree);
-                closeRedPaint(2);
+                closeRedDot(2);
                 StatusBarUtils b2 = StatusBarUtils.with(this);
                 b2.setStatusBarColor(R.color.main_fragment_three);
                 b2.setNavigationBarColor(R.color.main_fragment_three);
@@ -557,7 +557,7 @@ public class MainActivity
                 break;
             case 3:
                 EventReporter.report(MainActivity.this, StatConstants.tabFour, StatConstants.tabFour);
-                closeRedPaint(3);
+                closeRedDot(3);
                 StatusBarUtils b3 = StatusBarUtils.with(this);
                 b3.setStatusBarColor(R.color.main_fragment_four);
                 b3.setNavigationBarColor(R.color.main_fragment_four);
@@ -566,7 +566,7 @@ public class MainActivity
                 break;
             case 4:
                 EventReporter.report(MainActivity.this, StatConstants.tabFive, StatConstants.tabFive);
-                closeRedPaint(4);
+                closeRedDot(4);
                 StatusBarUtils b4 = StatusBarUtils.with(this);
                 b4.setStatusBarColor(R.color.main_fragment_five);
                 b4.setNavigationBarColor(R.color.main_fragment_five);
