@@ -264,13 +264,13 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
         }
         String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         List<String> mPermissionList = new ArrayList<>();
-        boolean resultTypes = true;
+        boolean allGranted = true;
         for (String permission : permissions) {
             if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(activity, permission)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     mPermissionList.add(permission);
                 }
-                resultTypes = false;
+                allGranted = false;
             }
         }
         String[] mPermissions = new String[mPermissionList.size()];
@@ -279,7 +279,7 @@ public class SplashActivity2 extends com.helper.adhelper.activity.SplashActivity
         } else {
             showSplash();
         }
-        return resultTypes;
+        return allGranted;
     }
 
 }
