@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
-    /** S1: the manifest's application starts the store and the page tracker; privacy waits for consent. */
+    /** The manifest's application starts the store and the page tracker; privacy waits for consent. */
     @Test
     public void applicationStartsStoreAndTrackerAndPrivacyOnlyAfterConsent() {
         Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ public class LoginActivityTest {
         LoginHelp.getInstance().setUserInfoBean(null);
     }
 
-    /** S14: a WeChat sign-in makes a new user, who is then asked to bind a phone; binding records it. */
+    /** A WeChat sign-in makes a new user, who is then asked to bind a phone; binding records it. */
     @Test
     public void wechatLoginThenBindPhone() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -52,7 +52,7 @@ public class LoginActivityTest {
         assertEquals("13900000009", backend.state().userByToken(user.getToken()).mobile);
     }
 
-    /** S14: a wrong code is refused with the server's reason and nobody is signed in. */
+    /** A wrong code is refused with the server's reason and nobody is signed in. */
     @Test
     public void phoneLoginWithWrongCodeIsRefused() throws Exception {
         LoginMobileActivity page = Robolectric.buildActivity(LoginMobileActivity.class).setup().get();

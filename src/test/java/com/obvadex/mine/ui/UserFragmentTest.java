@@ -30,7 +30,7 @@ public class UserFragmentTest {
         LoginHelp.getInstance().setUserInfoBean(null);
     }
 
-    /** S15: the fourth page shows the login entry until someone signs in, then the user. */
+    /** The fourth page shows the login entry until someone signs in, then the user. */
     @Test
     public void userPageShowsLoginThenTheUser() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -22,7 +22,7 @@ public class PersonGuideDialogTest {
 
     private boolean agreed;
 
-    /** S3: declining closes the dialog and the page; nothing is agreed or stored. */
+    /** Declining closes the dialog and the page; nothing is agreed or stored. */
     @Test
     public void decliningLeavesThePageAndStoresNothing() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -104,7 +104,7 @@ public class MainActivityTest {
         }
     }
 
-    /** S4: from the launcher to the main screen: four tabs, the gift page open, the fourth page "我的". */
+    /** From the launcher to the main screen: four tabs, the gift page open, the fourth page "我的". */
     @Test
     public void launcherOpensMainWithFourPages() {
         SpHelper.getInstance().getStore().putBoolean("main_agree_deal", true);
@@ -122,7 +122,7 @@ public class MainActivityTest {
     }
 
     /**
-     * S5: a tab tap opens its page, reports it and clears its dot; every key_switch_tab_num-th switch
+     * A tab tap opens its page, reports it and clears its dot; every key_switch_tab_num-th switch
      * shows an interstitial (opening on the gift page is the first).
      */
     @Test
@@ -140,7 +140,7 @@ public class MainActivityTest {
         assertTrue(Screen.of(main).contains("插屏广告 95731"));
     }
 
-    /** S5: a visited tab's dot stays cleared after a restart, and an unvisited one stays shown. */
+    /** A visited tab's dot stays cleared after a restart, and an unvisited one stays shown. */
     @Test
     public void redDotsAreRememberedPerTab() {
         ActivityController<MainActivity> first = open();
@@ -152,7 +152,7 @@ public class MainActivityTest {
         assertEquals("[true, true, false, false]", dots(third).toString());
     }
 
-    /** S6: modules switch pages by name (home is the mall page); an index past the last page changes nothing. */
+    /** Modules switch pages by name (home is the mall page); an index past the last page changes nothing. */
     @Test
     public void modulesSwitchPages() {
         MainActivity main = open().get();
@@ -172,7 +172,7 @@ public class MainActivityTest {
         return observers.size();
     }
 
-    /** S4, S14: a main screen opened before the login waits for it (analytics' user id) until it is destroyed. */
+    /** A main screen opened before the login waits for it (analytics' user id) until it is destroyed. */
     @Test
     public void destroyedMainNoLongerWaitsForTheLogin() throws Exception {
         int before = loginObservers();
@@ -181,7 +181,7 @@ public class MainActivityTest {
         assertEquals(before, loginObservers());
     }
 
-    /** S7: back asks before leaving (a second back at once is ignored); leaving closes the app. */
+    /** Back asks before leaving (a second back at once is ignored); leaving closes the app. */
     @Test
     public void backPressAsksThenLeaves() {
         MainActivity main = open().get();
@@ -195,7 +195,7 @@ public class MainActivityTest {
         assertEquals("backPressed", AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).id);
     }
 
-    /** S7: staying for one more reward asks the mall (once its page is open) for it; its coins are offered for a video. */
+    /** Staying for one more reward asks the mall (once its page is open) for it; its coins are offered for a video. */
     @Test
     public void backPressStayOffersMoreCoins() throws Exception {
         MainActivity main = open().get();
@@ -208,7 +208,7 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
     }
 
-    /** S8: a newer build on the server offers an update; taking it downloads the apk and closes the dialog. */
+    /** A newer build on the server offers an update; taking it downloads the apk and closes the dialog. */
     @Test
     public void newerVersionOffersUpdate() throws Exception {
         backend.state().update.versionCode = 10003;
@@ -223,7 +223,7 @@ public class MainActivityTest {
         assertFalse(main.updateDialog.isShowing());
     }
 
-    /** S8: below the lowest build still allowed, the update cannot be put off; an apk the server lacks fails the download. */
+    /** Below the lowest build still allowed, the update cannot be put off; an apk the server lacks fails the download. */
     @Test
     public void forcedUpdateCannotBePutOffAndAMissingApkFails() throws Exception {
         backend.state().update.versionCode = 10003;
@@ -250,7 +250,7 @@ public class MainActivityTest {
         return user;
     }
 
-    /** S11, S12, S13: a new user opens the red envelope, takes the newcomer award, then gets the sign-in list. */
+    /** A new user opens the red envelope, takes the newcomer award, then gets the sign-in list. */
     @Test
     public void newUserOpensEnvelopeTakesAwardThenSignIn() throws Exception {
         backend.state().rules.getAsJsonObject("xylpf-newUserWelfare-prod").getAsJsonObject("values").addProperty("showVideo", false);
@@ -266,7 +266,7 @@ public class MainActivityTest {
         await(() -> Screen.of(main).contains("每日签到"));
     }
 
-    /** S11: when the envelope asks for a video, opening it plays the new-user video (type 8). */
+    /** When the envelope asks for a video, opening it plays the new-user video (type 8). */
     @Test
     public void newUserEnvelopeWithVideo() throws Exception {
         signIn(true);
@@ -278,7 +278,7 @@ public class MainActivityTest {
         assertEquals(8, video.getIntExtra("businessType", 0));
     }
 
-    /** S13: an old user gets the sign-in list at once, and no more once today is signed. */
+    /** An old user gets the sign-in list at once, and no more once today is signed. */
     @Test
     public void oldUserGetsSignInListUntilSigned() throws Exception {
         signIn(false);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2, S3 through the launcher. */
+/** The privacy dialog and the splash, through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivity2Test {
 
