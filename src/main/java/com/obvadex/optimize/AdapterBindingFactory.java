@@ -44,7 +44,7 @@ public final class AdapterBindingFactory implements JsonTypeAdapterFactory {
       if (!isSerializer && !(instance instanceof ValueDeserializer)) {
         throw new IllegalArgumentException("Invalid attempt to bind an instance of "
             + instance.getClass().getName() + " as a @JsonAdapter for "
-                + shaded.json.core.internal.TypeNames.typeToString(type.type) + ". @JsonAdapter value must"
+                + com.google.gson.internal.$Gson$Types.typeToString(type.type) + ". @JsonAdapter value must"
             + " be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
       }
       // An instance that is both a serializer and a deserializer fills both slots.

@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 import app.json.internal.util.Modifier;
-import core.json.type.util.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -121,7 +121,7 @@ public final class ConstructorConstructor {
       } else if (SortedMap.class.isAssignableFrom(rawType)) {
         return new SortedMapFactory(this);
       } else if (type instanceof ParameterizedType
-          && !String.class.isAssignableFrom(TypeUtils.getRawType(TypeUtils.canonicalize(
+          && !String.class.isAssignableFrom($Gson$Types.getRawType($Gson$Types.canonicalize(
               Modifier.checkNotNull(((ParameterizedType) type).getActualTypeArguments()[0]))))) {
         // map whose key type is not a String
         return new ComplexKeyMapFactory(this);
