@@ -1,6 +1,6 @@
 package com.obvadex.optimize;
 
-import app.json.internal.util.Modifier;
+import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Constructor;
@@ -122,7 +122,7 @@ public final class ConstructorConstructor {
         return new SortedMapFactory(this);
       } else if (type instanceof ParameterizedType
           && !String.class.isAssignableFrom($Gson$Types.getRawType($Gson$Types.canonicalize(
-              Modifier.checkNotNull(((ParameterizedType) type).getActualTypeArguments()[0]))))) {
+              $Gson$Preconditions.checkNotNull(((ParameterizedType) type).getActualTypeArguments()[0]))))) {
         // map whose key type is not a String
         return new ComplexKeyMapFactory(this);
       } else {

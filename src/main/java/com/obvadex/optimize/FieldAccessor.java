@@ -1,16 +1,16 @@
 package com.obvadex.optimize;
 
-import app.json.internal.util.Modifier;
+import com.google.gson.internal.$Gson$Preconditions;
 
 import java.lang.reflect.Field;
 
 public final class FieldAccessor {
 
   /**
-   * The field is only passed to Modifier.checkNotNull; it is not stored.
+   * The field is only passed to $Gson$Preconditions.checkNotNull; it is not stored.
    */
   public FieldAccessor(Field field) {
-    Modifier.checkNotNull(field);
+    $Gson$Preconditions.checkNotNull(field);
   }
 
 }

@@ -6,16 +6,9 @@ import com.obvadex.optimize.JsonInput;
 import com.obvadex.optimize.JsonNullValue;
 import com.obvadex.optimize.JsonValue;
 
-/** Gson 的 $Gson$Preconditions.checkNotNull 与 Streams.parse。 */
+/** Gson 的 Streams.parse。 */
 public final class Modifier {
   private Modifier() {
-  }
-
-  public static <T> T checkNotNull(T obj) {
-    if (obj == null) {
-      throw new NullPointerException();
-    }
-    return obj;
   }
 
   /** 读出下一个 JSON 值；JSON null 或空文档得到 {@link JsonNullValue#INSTANCE}。 */
