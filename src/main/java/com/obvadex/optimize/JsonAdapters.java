@@ -1,6 +1,6 @@
 package com.obvadex.optimize;
 
-import app.json.internal.util.Modifier;
+import app.json.internal.util.JsonStreams;
 
 import com.google.gson.internal.Streams;
 
@@ -11,7 +11,7 @@ import java.io.UncheckedIOException;
 public final class JsonAdapters {
   public static final JsonTypeAdapter<JsonValue> JSON_VALUE = new JsonTypeAdapter<JsonValue>() {
     @Override public JsonValue read(JsonInput in) {
-      return Modifier.parse(in);
+      return JsonStreams.parse(in);
     }
 
     @Override public void write(JsonOutput out, JsonValue value) {

@@ -1,6 +1,6 @@
 package com.obvadex.optimize;
 
-import app.json.internal.util.Modifier;
+import app.json.internal.util.JsonStreams;
 
 /**
  * Goes through a JsonValue tree when a serializer or deserializer is set, and otherwise hands the
@@ -34,7 +34,7 @@ public final class TreeTypeAdapter<T> extends JsonTypeAdapter<T> {
       return delegate().read(in);
     }
 
-    JsonValue value = Modifier.parse(in);
+    JsonValue value = JsonStreams.parse(in);
     if (value == null) {
       throw null;
     }

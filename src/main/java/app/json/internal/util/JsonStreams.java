@@ -7,8 +7,8 @@ import com.obvadex.optimize.JsonNullValue;
 import com.obvadex.optimize.JsonValue;
 
 /** Gson 的 Streams.parse。 */
-public final class Modifier {
-  private Modifier() {
+public final class JsonStreams {
+  private JsonStreams() {
   }
 
   /** 读出下一个 JSON 值；JSON null 或空文档得到 {@link JsonNullValue#INSTANCE}。 */
