@@ -23,8 +23,7 @@ public class ClickReporter {
             // Ad items bypass the dedup cache and report on every click.
             if ("广告".equals(news.getSource())) {
 
-                List<String> clickUrlList;
-                clickUrlList = news.clickUrls;
+                List<String> clickUrlList = news.clickUrls;
                 // As below, a null click list sends no request.
                 if (clickUrlList != null) {
                     for (String _url : clickUrlList) {
@@ -54,8 +53,7 @@ public class ClickReporter {
                     if (contains) {
                         return;
                     }
-                    List<String> clickUrlList;
-                    clickUrlList = news.clickUrls;
+                    List<String> clickUrlList = news.clickUrls;
                     // A null click list is only logged, and no request is sent.
                     if (clickUrlList == null) {
                         Utils.log("ReportAgentByApi", "clickUrlList=null");

@@ -5,7 +5,6 @@ import base.net.http.error.RequestError;
 import com.obvadex.lib.common.utils.L;
 import com.obvadex.optimize.ChannelCallback;
 import com.obvadex.optimize.ChannelPresenter;
-import com.obvadex.optimize.ChannelView;
 import com.obvadex.optimize.NetResponse;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public class ChannelErrorHandler implements NetResponse.ErrorListener {
         ChannelPresenter.Callback presenterCallback = (ChannelPresenter.Callback) callback;
         // When a view is attached, it is given false and an empty channel list.
         if (presenterCallback.this$0.getView() != null) {
-            ((ChannelView) presenterCallback.this$0.getView()).showChannels(false, new ArrayList());
+            presenterCallback.this$0.getView().showChannels(false, new ArrayList());
         }
         L.e("获取信息流频道失败 = " + message);
     }

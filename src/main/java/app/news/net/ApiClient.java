@@ -21,8 +21,6 @@ public class ApiClient {
 	 * Utils.request.
 	 */
 	public static void fetch(String url, Map<String, Object> params, final NetResponse.SuccessListener<JSONObject> successListener, final NetResponse.ErrorListener errorListener) {
-		ErrorForwarder errListener = new ErrorForwarder(errorListener);
-		JsonSuccessForwarder succListener = new JsonSuccessForwarder(successListener);
-		((Utils)null).request(1, url, params, succListener, errListener, false, false);
+		Utils.request(1, url, params, new JsonSuccessForwarder(successListener), new ErrorForwarder(errorListener), false, false);
 	}
 }
