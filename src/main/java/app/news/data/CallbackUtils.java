@@ -8,12 +8,8 @@ import com.obvadex.optimize.FailRunnable;
 import com.obvadex.optimize.ListCallback;
 import com.obvadex.optimize.NewsDetail;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
 public class CallbackUtils {
     public CallbackUtils() {
-        new ArrayList<>();
     }
 
     /**
@@ -21,7 +17,6 @@ public class CallbackUtils {
      */
     public static void notifyFail(String flag, ListCallback callback, String err) {
         callback.onFail(err);
-        String report = "fail:" + err;
     }
 
     public static void notifyDetailSuccess(String flag, DetailCallback callback, Object detail) {
@@ -33,7 +28,6 @@ public class CallbackUtils {
         if (detailCallback != null) {
             detailCallback.callback(news);
         }
-        Collections.singletonList(detail);
     }
 
     public static void notifyDetailFail(String flag, DetailCallback callback, String err) {
@@ -43,6 +37,5 @@ public class CallbackUtils {
             // passed on.
             AppConfig.instance().getHandler().post(new FailRunnable(self));
         }
-        String report = "fail:" + err;
     }
 }
