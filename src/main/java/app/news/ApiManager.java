@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.news.data.CallbackUtils;
 import app.news.data.NewsListError;
 import app.news.data.NewsListSuccess;
-import app.news.data.RequestParams2;
+import app.news.data.NewsRequestParams;
 import app.news.net.ApiClient;
 import app.util.Utils;
 
@@ -158,7 +158,7 @@ public class ApiManager {
         RequestState.TimeoutCallback callWrapper = new RequestState.TimeoutCallback(listener, scenarios);
         RequestState.current = callWrapper;
 
-		RequestParams2 rp = new RequestParams2();
+		NewsRequestParams rp = new NewsRequestParams();
 		rp.fillParams(context);
 
 		rp.params.put("scenario", scenarios);
@@ -168,7 +168,7 @@ public class ApiManager {
 		rp.params.put("operation", operation);//操作过滤类型
 
 		rp.params.put("count", String.valueOf(count));//请求返回条数
-		rp.params.put("ua", RequestParams2.userAgent);
+		rp.params.put("ua", NewsRequestParams.userAgent);
 
 		ApiClient.fetch(
 				InfoFlowAPIUrl,

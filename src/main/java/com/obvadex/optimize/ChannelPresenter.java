@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.news.ApiManager;
 import app.news.data.ChannelErrorHandler;
-import app.news.data.RequestParams2;
+import app.news.data.NewsRequestParams;
 import app.news.data.ScenarioListSuccess;
 import app.news.net.ApiClient;
 
@@ -26,7 +26,7 @@ public class ChannelPresenter extends BasePresenter<ChannelView> {
 
     /** Asks for the channel list with the news requests' common parameters; the answer goes to the view. */
     public void loadChannels(Context context) {
-        RequestParams2 rp = new RequestParams2();
+        NewsRequestParams rp = new NewsRequestParams();
         rp.fillParams(context);
         Callback callback = new Callback(this);
         ApiClient.fetch(CHANNEL_LIST_URL, rp.params,

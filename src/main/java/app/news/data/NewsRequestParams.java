@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Builds the common parameters sent with each news list request.
  */
-public class RequestParams2 {
+public class NewsRequestParams {
 
 	public Map<String, Object> params = new HashMap<>();
 
