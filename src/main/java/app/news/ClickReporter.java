@@ -1,6 +1,6 @@
 package app.news;
 
-import app.news.data.UrlCache;
+import app.news.data.ClickKeyCache;
 import app.news.net.EmptyErrorListener;
 import app.news.net.StringResponseListener;
 import app.util.Utils;
@@ -16,7 +16,7 @@ import java.util.List;
  * businessId_contentId key is not already in the cache.
  */
 public class ClickReporter {
-	public static UrlCache cache = new UrlCache();
+	public static ClickKeyCache cache = new ClickKeyCache();
 
 	public static void reportClick(String businessId, NewsItem news) {
 
