@@ -26,9 +26,9 @@ public class ClickReporter {
                 List<String> clickUrlList = news.clickUrls;
                 // As below, a null click list sends no request.
                 if (clickUrlList != null) {
-                    for (String _url : clickUrlList) {
+                    for (String url : clickUrlList) {
                         //请求点击上报地址
-                        RequestQueue.add(new ApiRequest(0, _url, new StringResponseListener(), new EmptyErrorListener(), null));
+                        RequestQueue.add(new ApiRequest(0, url, new StringResponseListener(), new EmptyErrorListener(), null));
                     }
                 }
             } else {
@@ -59,9 +59,9 @@ public class ClickReporter {
                         Utils.log("ReportAgentByApi", "clickUrlList=null");
                         Utils.log("ReportAgentByApi", "source:" + news.getDataSrc());
                     } else {
-                        for (String _url : clickUrlList) {
+                        for (String url : clickUrlList) {
                             //请求点击上报地址
-                            RequestQueue.add(new ApiRequest(0, _url, new StringResponseListener(), new EmptyErrorListener(), null));
+                            RequestQueue.add(new ApiRequest(0, url, new StringResponseListener(), new EmptyErrorListener(), null));
                         }
                     }
                 }
