@@ -120,9 +120,9 @@ public class ApiManager {
             return;
         }
         String scenario = positions;
-        String content_type = StringUtils.pad(Utils.joinInts(display), 8);
-        String display_type = StringUtils.pad(Utils.joinInts(layout), 8);
-		String link_type = StringUtils.pad(Utils.joinInts(channel), 8);
+        String content_type = StringUtils.pad(Utils.toBitString(display), 8);
+        String display_type = StringUtils.pad(Utils.toBitString(layout), 8);
+		String link_type = StringUtils.pad(Utils.toBitString(channel), 8);
 		String operation = "2";
 
 		interfaceGetNews(context, scenario, content_type, display_type, link_type, operation, count, listener);
@@ -134,9 +134,9 @@ public class ApiManager {
             return;
         }
         String scenario = positions;
-        String content_type = StringUtils.pad(Utils.joinInts(display), 8);
-        String display_type = StringUtils.pad(Utils.joinInts(layout), 8);
-		String link_type = StringUtils.pad(Utils.joinInts(channel), 8);
+        String content_type = StringUtils.pad(Utils.toBitString(display), 8);
+        String display_type = StringUtils.pad(Utils.toBitString(layout), 8);
+		String link_type = StringUtils.pad(Utils.toBitString(channel), 8);
 		String operation = "3";
 
 		interfaceGetNews(context, scenario, content_type, display_type, link_type, operation, count, listener);

@@ -44,7 +44,7 @@ public final class Utils {
      * The filter values as a bit string: each value sets that bit, e.g. {1, 2} gives "110"
      * (the caller pads it to 8 places).
      */
-    public static String joinInts(int[] values) {
+    public static String toBitString(int[] values) {
         int bits = 0;
         for (int value : values) {
             bits |= 1 << value;

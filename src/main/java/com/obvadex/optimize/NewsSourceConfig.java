@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 /**
- * 资讯请求的过滤项（各值作为位拼成串，见 Utils.joinInts）：版式和链接形式。
+ * 资讯请求的过滤项（各值作为位拼成串，见 Utils.toBitString）：版式和链接形式。
  */
 public final class NewsSourceConfig {
     /** 版式：1 单图，2 大图，3 三图 */
