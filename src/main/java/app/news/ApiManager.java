@@ -28,7 +28,7 @@ public class ApiManager {
 
 	public static final CallbackUtils callbacks = new CallbackUtils();
 
-	public static boolean busy = false;
+	public static boolean allowOverlap = false;
 
 	public static class RequestState {
 		public static TimeoutCallback current = null;
@@ -40,11 +40,11 @@ public class ApiManager {
 		}
 
         /**
-         * Returns true when no request is tracked (current is null) or busy is set. Callers reject
+         * Returns true when no request is tracked (current is null) or allowOverlap is set. Callers reject
          * new requests when this returns false.
          */
-        public static boolean isBusy() {
-            return busy || current == null;
+        public static boolean canStart() {
+            return allowOverlap || current == null;
         }
 
 		/**
@@ -91,7 +91,7 @@ public class ApiManager {
 					e.printStackTrace();
 					Logger.log("ZZSDKManager", "hostCallBack.onSuccess error:" + e.getMessage());
 				}
-				// Clearing current lets the next requestList or requestFeed call pass the isBusy
+				// Clearing current lets the next requestList or requestFeed call pass the canStart
 				// check.
 				ApiManager.RequestState.current = null;
 			}
@@ -115,7 +115,7 @@ public class ApiManager {
 	 * Same as requestFeed except operation "2". Each filter array is joined and padded to width 8.
 	 */
 	public static void requestList(Context context, String positions, int count, int[] display, int[] layout, int[] channel, ListCallback listener) {
-        if (!RequestState.isBusy()) {
+        if (!RequestState.canStart()) {
             reportError(listener, "system busy on last session");
             return;
         }
@@ -129,7 +129,7 @@ public class ApiManager {
 	}
 
 	public static void requestFeed(Context context, String positions, int count, int[] display, int[] layout, int[] channel, ListCallback listener) {
-        if (!RequestState.isBusy()) {
+        if (!RequestState.canStart()) {
             reportError(listener, "system busy on last session");
             return;
         }
