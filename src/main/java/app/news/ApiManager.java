@@ -56,8 +56,8 @@ public class ApiManager {
 			public ScheduledFuture timeoutTask;
 			public boolean finished;
 			public ListCallback callback;
-			public TimeoutCallback(ListCallback _callback, final String type) {
-				callback = _callback;
+			public TimeoutCallback(ListCallback callback, final String scenario) {
+				this.callback = callback;
 				finished = false;
                 // Fires after ApiClient.getTimeout() ms (3000 by default) and posts the timeout
                 // failure to the main looper.
@@ -112,31 +112,29 @@ public class ApiManager {
 	}
 
 	/**
-	 * Same as requestFeed except operation "2". Each filter array is joined and padded to width 8.
+	 * Same as requestFeed except operation "2". Each filter array becomes a bit string padded to width 8.
 	 */
-	public static void requestList(Context context, String positions, int count, int[] display, int[] layout, int[] channel, ListCallback listener) {
+	public static void requestList(Context context, String scenario, int count, int[] contentTypes, int[] displayTypes, int[] linkTypes, ListCallback listener) {
         if (!RequestState.canStart()) {
             reportError(listener, "system busy on last session");
             return;
         }
-        String scenario = positions;
-        String content_type = StringUtils.pad(Utils.toBitString(display), 8);
-        String display_type = StringUtils.pad(Utils.toBitString(layout), 8);
-		String link_type = StringUtils.pad(Utils.toBitString(channel), 8);
+        String content_type = StringUtils.pad(Utils.toBitString(contentTypes), 8);
+        String display_type = StringUtils.pad(Utils.toBitString(displayTypes), 8);
+		String link_type = StringUtils.pad(Utils.toBitString(linkTypes), 8);
 		String operation = "2";
 
 		interfaceGetNews(context, scenario, content_type, display_type, link_type, operation, count, listener);
 	}
 
-	public static void requestFeed(Context context, String positions, int count, int[] display, int[] layout, int[] channel, ListCallback listener) {
+	public static void requestFeed(Context context, String scenario, int count, int[] contentTypes, int[] displayTypes, int[] linkTypes, ListCallback listener) {
         if (!RequestState.canStart()) {
             reportError(listener, "system busy on last session");
             return;
         }
-        String scenario = positions;
-        String content_type = StringUtils.pad(Utils.toBitString(display), 8);
-        String display_type = StringUtils.pad(Utils.toBitString(layout), 8);
-		String link_type = StringUtils.pad(Utils.toBitString(channel), 8);
+        String content_type = StringUtils.pad(Utils.toBitString(contentTypes), 8);
+        String display_type = StringUtils.pad(Utils.toBitString(displayTypes), 8);
+		String link_type = StringUtils.pad(Utils.toBitString(linkTypes), 8);
 		String operation = "3";
 
 		interfaceGetNews(context, scenario, content_type, display_type, link_type, operation, count, listener);
@@ -153,17 +151,17 @@ public class ApiManager {
 		}
 	}
 
-	private static void interfaceGetNews(Context context, String scenarios, String display, String layout, String linkType, String operation, int count, ListCallback listener) {
+	private static void interfaceGetNews(Context context, String scenario, String contentType, String displayType, String linkType, String operation, int count, ListCallback listener) {
         // Set before the fetch so a second call during this request is rejected.
-        RequestState.TimeoutCallback callWrapper = new RequestState.TimeoutCallback(listener, scenarios);
+        RequestState.TimeoutCallback callWrapper = new RequestState.TimeoutCallback(listener, scenario);
         RequestState.current = callWrapper;
 
 		NewsRequestParams rp = new NewsRequestParams();
 		rp.fillParams(context);
 
-		rp.params.put("scenario", scenarios);
-		rp.params.put("content_type", display);//数据流过滤类型
-		rp.params.put("display", layout);//版式过滤类型
+		rp.params.put("scenario", scenario);
+		rp.params.put("content_type", contentType);//数据流过滤类型
+		rp.params.put("display", displayType);//版式过滤类型
 		rp.params.put("link_type", linkType);//链接形式过滤类型
 		rp.params.put("operation", operation);//操作过滤类型
 
