@@ -24,8 +24,8 @@ public class ChannelErrorHandler implements NetResponse.ErrorListener {
         // ClassCastException here.
         ChannelPresenter.Callback presenterCallback = (ChannelPresenter.Callback) callback;
         // When a view is attached, it is given false and an empty channel list.
-        if (presenterCallback.this$0.getView() != null) {
-            presenterCallback.this$0.getView().showChannels(false, new ArrayList());
+        if (presenterCallback.presenter.getView() != null) {
+            presenterCallback.presenter.getView().showChannels(false, new ArrayList());
         }
         L.e("获取信息流频道失败 = " + message);
     }

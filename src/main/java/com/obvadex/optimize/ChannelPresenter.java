@@ -35,19 +35,19 @@ public class ChannelPresenter extends BasePresenter<ChannelView> {
     }
 
     /**
-     * 频道列表交给页面。外层 Presenter 放在 this$0（内部类外层引用的名字），ChannelErrorHandler 按这个名字读它。
+     * 频道列表交给页面。外层 Presenter 放在 presenter，ChannelErrorHandler 也从这里读它。
      */
     public static class Callback implements ChannelCallback {
-        public final ChannelPresenter this$0;
+        public final ChannelPresenter presenter;
 
         public Callback(ChannelPresenter presenter) {
-            this$0 = presenter;
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(List<ChannelInfo> channels) {
-            if (this$0.getView() != null) {
-                this$0.getView().showChannels(true, channels);
+            if (presenter.getView() != null) {
+                presenter.getView().showChannels(true, channels);
             }
         }
     }
