@@ -12,8 +12,8 @@ public class RecommendListError implements NetResponse.ErrorListener {
 
     public final ListCallback listener;
 
-    public RecommendListError(CallbackUtils callbacks, ListCallback _listener) {
-        listener = _listener;
+    public RecommendListError(CallbackUtils callbacks, ListCallback listener) {
+        this.listener = listener;
     }
 
     @Override
