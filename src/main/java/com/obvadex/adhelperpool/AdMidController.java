@@ -40,10 +40,6 @@ public class AdMidController {
         }
         // Held weakly: this singleton outlives the activity.
         baseActivity = new WeakReference<>(activity);
-        type = type;
-        reward = reward;
-        taskId = taskId;
-        onEventData = onEventData;
         // When the server lock is on, the callback runs only after the READ_PHONE_STATE check.
         // Otherwise it runs at once.
         if (PermissionLockHelper.getInstance().getPermissionLock()) {
