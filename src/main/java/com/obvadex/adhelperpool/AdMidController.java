@@ -72,7 +72,7 @@ public class AdMidController {
      * permission. An empty permissions array gives false.
      */
     public boolean ifCanLoadAd(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 10024 && hasAllPermissionsGranted(grantResults)) {
+        if (requestCode == PermissionUtils.REQUEST_CODE && hasAllPermissionsGranted(grantResults)) {
             if (permissions.length == 0) {
                 return false;
             } else {
