@@ -1,6 +1,5 @@
 package com.obvadex.adhelperpool;
 
-import com.obvadex.optimize.BaseRequest;
 import com.obvadex.optimize.GetRequest;
 import com.obvadex.optimize.HttpManager;
 import com.obvadex.optimize.RequestCallback;
@@ -18,9 +17,8 @@ public class GetPermissionLock {
      * PermissionLockHelper. AdMidController reads it before loading a reward video.
      */
     public static void getPermissionLock() {
-        BaseRequest post = HttpManager.get("https://monetization.vendor.example/rule/v1/calculate/xylpf-permissionConfig-prod" + UrlParamsUtils.buildQuery(false));
-        post.cacheMode(CacheMode.NO_CACHE);
-        GetRequest request = (GetRequest) post;
+        GetRequest request = HttpManager.get("https://monetization.vendor.example/rule/v1/calculate/xylpf-permissionConfig-prod" + UrlParamsUtils.buildQuery(false));
+        request.cacheMode(CacheMode.NO_CACHE);
         request.execute(new RequestCallback<PermissionLockDto>() {
             @Override
             public void onSuccess(PermissionLockDto dto) {
