@@ -85,8 +85,8 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
       View closeButton) {
     AdLoadManager.getInstance().loadTemplateAd("YOUR_NEWS_FEED_TEMPLATE_ID", new TemplateListener() {
       @Override
-      public void onAdError(int i, String s) {
-        Logger.error("BaseAdDialog Error=" + i + ",    message=" + s);
+      public void onAdError(int code, String msg) {
+        Logger.error("BaseAdDialog Error=" + code + ",    message=" + msg);
       }
 
       @Override
@@ -135,7 +135,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
       }
 
       @Override
-      public void onAdStatus(int i, Object o) {
+      public void onAdStatus(int status, Object obj) {
 
       }
 
@@ -180,12 +180,12 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
       }
 
       @Override
-      public void onAdError(int i, String s) {
-        Logger.error("BaseAdDialog Error=" + i + ",    message=" + s);
+      public void onAdError(int code, String msg) {
+        Logger.error("BaseAdDialog Error=" + code + ",    message=" + msg);
       }
 
       @Override
-      public void onAdStatus(int i, Object o) {
+      public void onAdStatus(int status, Object obj) {
 
       }
 
