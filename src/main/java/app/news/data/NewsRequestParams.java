@@ -26,13 +26,13 @@ public class NewsRequestParams {
 
 		// Milliseconds since the epoch, used for both request_time and tk so the two values match.
 		long timestamp = (new Date()).getTime();
-		ProductConfig pm = ProductConfig.getInstance();
+		ProductConfig product = ProductConfig.getInstance();
 
-		params.put("product_id", pm.productId);
-		params.put("promotion", pm.promotion);
-		params.put("uid", pm.uid);
+		params.put("product_id", product.productId);
+		params.put("promotion", product.promotion);
+		params.put("uid", product.uid);
 		params.put("request_time", String.valueOf(timestamp));
-		params.put("app_ver", pm.appVersion);
+		params.put("app_ver", product.appVersion);
 
 		params.put("api_ver", "3 .1 .0");
 		// tk is Utils.encode applied to the secret and the timestamp joined by "::".
