@@ -174,9 +174,9 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
 
     public void startLuckAnimation() {
         if (binding != null) {
-            Animation doublodBtnAnimBg = AnimationUtils.loadAnimation(getActivity(), R.anim.doublod_btn_anim_bg);
+            Animation luckAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.doublod_btn_anim_bg);
             binding.ivLuckBtn.clearAnimation();
-            binding.ivLuckBtn.startAnimation(doublodBtnAnimBg);
+            binding.ivLuckBtn.startAnimation(luckAnim);
         }
     }
 

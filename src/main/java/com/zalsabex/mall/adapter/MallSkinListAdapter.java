@@ -38,9 +38,9 @@ public class MallSkinListAdapter extends BaseProviderMultiAdapter<BaseCustomView
             addItemProvider(quotaProvider);
             addItemProvider(new MallAdProvider(viewModel));
             // 皮肤列表
-            SkinItemProvider gridSpanSizeLookup = new SkinItemProvider();
-            gridSpanSizeLookup.setMode(viewMode);
-            addItemProvider(gridSpanSizeLookup);
+            SkinItemProvider provider = new SkinItemProvider();
+            provider.setMode(viewMode);
+            addItemProvider(provider);
         } else if (viewMode == 1) {
             /**加载皮肤bannel*/
             addItemProvider(new SkinBannerProvider(viewModel));

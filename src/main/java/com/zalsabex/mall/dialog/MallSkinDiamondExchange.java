@@ -49,7 +49,7 @@ public class MallSkinDiamondExchange extends BaseAdDialog<CommonExchangeSkinDiam
     public static MallSkinDiamondExchange showDialog(int type, int reward, int id, String content, FragmentActivity context, View.OnClickListener onClickListener) {
         // All setters must run before add, because initView reads the fields once the transaction
         // executes.
-        MallSkinDiamondExchange youthModelDialog = new MallSkinDiamondExchange()
+        MallSkinDiamondExchange dialog = new MallSkinDiamondExchange()
                 .setContent(content)
                 .setType(type)
                 .setId(id)
@@ -60,9 +60,9 @@ public class MallSkinDiamondExchange extends BaseAdDialog<CommonExchangeSkinDiam
         // state.
         context.getSupportFragmentManager()
                 .beginTransaction()
-                .add(youthModelDialog, "exchangeDialog")
+                .add(dialog, "exchangeDialog")
                 .commitAllowingStateLoss();
-        return youthModelDialog;
+        return dialog;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class MallSkinDiamondExchange extends BaseAdDialog<CommonExchangeSkinDiam
 
         // For example, reward 500 and content "A" give "是否使用500活跃度兑换\n《A》". A null content is
         // shown as the text "null".
-        String context = "是否使用" + mReward + "活跃度兑换\n《" + mContent + "》";
-        dataBinding.tvContent.setText(context);
+        String text = "是否使用" + mReward + "活跃度兑换\n《" + mContent + "》";
+        dataBinding.tvContent.setText(text);
 
         openCloseBtnDelay(dataBinding.ivClose);
         loadTemeplate(dataBinding.rlAdDiv, dataBinding.rlAdDivBg, dataBinding.ivClose);

@@ -48,7 +48,7 @@ public class MallSkinExchange extends BaseAdDialog<CommonExchangeSkinDialogBindi
     public static MallSkinExchange showDialog(int type, int reward, int id, String content, FragmentActivity context, View.OnClickListener onClickListener) {
         // Setters run before add, because initView reads these fields only after the transaction
         // executes.
-        MallSkinExchange youthModelDialog = new MallSkinExchange()
+        MallSkinExchange dialog = new MallSkinExchange()
                 .setContent(content)
                 .setType(type)
                 .setId(id)
@@ -58,9 +58,9 @@ public class MallSkinExchange extends BaseAdDialog<CommonExchangeSkinDialogBindi
         // commitAllowingStateLoss still adds the dialog after the activity state has been saved.
         context.getSupportFragmentManager()
                 .beginTransaction()
-                .add(youthModelDialog, "exchangeDialog")
+                .add(dialog, "exchangeDialog")
                 .commitAllowingStateLoss();
-        return youthModelDialog;
+        return dialog;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class MallSkinExchange extends BaseAdDialog<CommonExchangeSkinDialogBindi
 
         // For example, reward 300 and content "B" give "是否使用300金币兑换\n《B》". A null content prints
         // "null".
-        String context = "是否使用" + mReward + "金币兑换\n《" + mContent + "》";
-        dataBinding.tvContent.setText(context);
+        String text = "是否使用" + mReward + "金币兑换\n《" + mContent + "》";
+        dataBinding.tvContent.setText(text);
 
         openCloseBtnDelay(dataBinding.ivClose);
         loadTemeplate(dataBinding.rlAdDiv, dataBinding.rlAdDivBg, dataBinding.ivClose);

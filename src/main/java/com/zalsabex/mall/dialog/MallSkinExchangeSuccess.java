@@ -21,14 +21,14 @@ public class MallSkinExchangeSuccess extends BaseAdDialog<MallExchangeSuccessDia
     public static void showDialog(int type, String content, FragmentActivity context) {
         // Unlike the exchange dialogs, this returns nothing and has no action button. Only close
         // is wired.
-        MallSkinExchangeSuccess youthModelDialog = new MallSkinExchangeSuccess()
+        MallSkinExchangeSuccess dialog = new MallSkinExchangeSuccess()
                 .setContent(content)
                 .setType(type)
                 .setContext(context);
         // commitAllowingStateLoss lets it show even after the activity state has been saved.
         context.getSupportFragmentManager()
                 .beginTransaction()
-                .add(youthModelDialog, "successDialog")
+                .add(dialog, "successDialog")
                 .commitAllowingStateLoss();
     }
 
@@ -45,8 +45,8 @@ public class MallSkinExchangeSuccess extends BaseAdDialog<MallExchangeSuccessDia
         });
 
         // For example, content "C" gives "恭喜您成功获得\n《C》". A null content prints "null".
-        String context = "恭喜您成功获得\n《" + mContent + "》";
-        dataBinding.tvContent.setText(context);
+        String text = "恭喜您成功获得\n《" + mContent + "》";
+        dataBinding.tvContent.setText(text);
 
         openCloseBtnDelay(dataBinding.ivClose);
         loadTemeplate(dataBinding.rlAdDiv, dataBinding.rlAdDivBg, dataBinding.ivClose);

@@ -259,9 +259,9 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
                 public void success(List<NewsFeedAd> list) {
                     List<MallAdBean> mallAdBeans = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
-                        MallAdBean featBean = new MallAdBean();
-                        featBean.setAdView(list.get(i));
-                        mallAdBeans.add(featBean);
+                        MallAdBean adBean = new MallAdBean();
+                        adBean.setAdView(list.get(i));
+                        mallAdBeans.add(adBean);
                     }
                     adCache.addAll(mallAdBeans);
                     DebugLog.log("缓存自渲染广告 num：。。。。。。。。"+adCache.size());
@@ -311,9 +311,9 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         for (int i = 0; i < adSlotCount; i++) {
             // Page step takes the slots after the earlier pages' ones. With step 1, i runs 0..3
             // and gives 1..4, with step 2 5..8, which computeAdIndex multiplies by adInterval.
-            int x0 = i + 1 + (step - 1) * adSlotCount;
+            int slot = i + 1 + (step - 1) * adSlotCount;
 
-            insertAd(x0);
+            insertAd(slot);
         }
     }
 
@@ -350,14 +350,14 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     /**
      * 在指定广告位插入广告
      *
-     * @param iterator
+     * @param slot
      */
-    public final void insertAd(int iterator) {
+    public final void insertAd(int slot) {
 
         DebugLog.log("加载自渲染广告");
 
         // 计算插入位置
-        int index = computeAdIndex(iterator);
+        int index = computeAdIndex(slot);
 
         DebugLog.log("加载自渲染广告index=" + index);
         int count = getDataCount();
@@ -375,9 +375,9 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
                 DebugLog.log("加载自渲染广告成功");
             } else {
                 //缓存为空时先放入空广告位
-                MallAdBean featBean = new MallAdBean();
-                featBean.setAdView(null);
-                items.add(index, featBean);
+                MallAdBean adBean = new MallAdBean();
+                adBean.setAdView(null);
+                items.add(index, adBean);
             }
 
             // This runs after every insert, but preloadAds only requests more while fewer than 5
@@ -678,18 +678,18 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     /**
      * 显示公告
      *
-     * @param imgs
+     * @param notices
      */
-    public final void showNotifyList(List<String> imgs) {
+    public final void showNotifyList(List<String> notices) {
 
         if (null == binding) {
             return;
         }
 
-        VerticalMarqueeView marqueeView1 = binding.rvBanner;
-        marqueeView1.setIcon(R.drawable.xiaolaba);
-        marqueeView1.setTextSize(12);
-        marqueeView1.setSimpleFunctionData(imgs);
+        VerticalMarqueeView marqueeView = binding.rvBanner;
+        marqueeView.setIcon(R.drawable.xiaolaba);
+        marqueeView.setTextSize(12);
+        marqueeView.setSimpleFunctionData(notices);
     }
 
     /**

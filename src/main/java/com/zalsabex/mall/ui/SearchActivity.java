@@ -72,8 +72,8 @@ public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding
             // exists.
             View view = getWindow().peekDecorView();
             if (view != null) {
-                InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         });
         viewDataBinding.ivBack.setOnClickListener(v -> {
@@ -91,8 +91,8 @@ public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding
                         fragment.switchToRecommend();
                         View view = getWindow().peekDecorView();
                         if (view != null) {
-                            InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                         return false;
                 }
@@ -104,10 +104,10 @@ public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding
     public void setRequestAdView(){
         // The ad height is one sixth of the converted screen width; for example, 360 gives a 360
         // by 60 slot.
-        float ratio = SizeUtils.convert(this, ScreenUtils.getScreenWidth(this));
+        float width = SizeUtils.convert(this, ScreenUtils.getScreenWidth(this));
 
         // 请求广告
-        AdViewHelper.getInstance().loadAd("95722", viewDataBinding.rlAdContainer, (int) ratio,  (int) ratio / 6);
+        AdViewHelper.getInstance().loadAd("95722", viewDataBinding.rlAdContainer, (int) width,  (int) width / 6);
     }
     @Override
     public void loadRewardVideo() {
