@@ -89,7 +89,7 @@ public class SkinMallPresenter extends ModelRequest {
                         // The caller's refresh flags travel unchanged with this page, so whoever
                         // receives loadSuccess gets them together.
                         gameSkinListBean.setRefresh(isRefresh);
-                        gameSkinListBean.setRefreshAMatcher(isRefreshAMatcher);
+                        gameSkinListBean.setRedrawAll(isRefreshAMatcher);
 
                         loadSuccess(gameSkinListBean);
                     }
@@ -384,7 +384,7 @@ public class SkinMallPresenter extends ModelRequest {
 
                         gameSkinListBean.setData(dataBeans);
                         gameSkinListBean.setRefresh(true);
-                        gameSkinListBean.setRefreshAMatcher(false);
+                        gameSkinListBean.setRedrawAll(false);
 
                         loadSuccess(gameSkinListBean);
                     }

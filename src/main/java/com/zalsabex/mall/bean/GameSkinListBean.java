@@ -16,7 +16,7 @@ public class GameSkinListBean {
     /** 重新拉取（列表从头替换） */
     private boolean refresh;
     /** 替换后整表重绘 */
-    private boolean refreshAMatcher;
+    private boolean redrawAll;
 
     public List<DataBean> getData() {
         return data;
@@ -34,12 +34,12 @@ public class GameSkinListBean {
         this.refresh = refresh;
     }
 
-    public boolean isRefreshAMatcher() {
-        return refreshAMatcher;
+    public boolean isRedrawAll() {
+        return redrawAll;
     }
 
-    public void setRefreshAMatcher(boolean refreshAMatcher) {
-        this.refreshAMatcher = refreshAMatcher;
+    public void setRedrawAll(boolean redrawAll) {
+        this.redrawAll = redrawAll;
     }
 
     /**

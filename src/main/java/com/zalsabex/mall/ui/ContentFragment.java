@@ -428,14 +428,14 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     /**
      * 拉取游戏皮肤列表
      *
-     * @param filterByView
+     * @param isRefresh
      */
-    public void loadSkinList(boolean filterByView) {
+    public void loadSkinList(boolean isRefresh) {
         // No request is sent without a game name.
         if (gameName.isEmpty() || viewModel == null) {
             return;
         }
-        viewModel.getGameSkinList(gameId, listType, gameName, pageNo, pageSize, filterByView);
+        viewModel.getGameSkinList(gameId, listType, gameName, pageNo, pageSize, isRefresh);
     }
 
 
@@ -535,7 +535,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
      * @param isRefresh     是重新拉取数据
      */
     @Override
-    public void showSkinList(List<GameSkinListBean.DataBean> mallSkinLists, boolean isRefresh, boolean isFilter) {
+    public void showSkinList(List<GameSkinListBean.DataBean> mallSkinLists, boolean isRefresh, boolean redrawAll) {
         if (binding == null || mallSkinLists == null || adapter == null) {
             return;
         }
@@ -601,8 +601,8 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
 
             if (isSkin) {
                 adapter.setNewData(items);
-                // A filtered load redraws every row rather than relying on setNewData alone.
-                if (isFilter) {
+                // A redraw-all load redraws every row rather than relying on setNewData alone.
+                if (redrawAll) {
                     adapter.notifyDataSetChanged();
                 }
             }

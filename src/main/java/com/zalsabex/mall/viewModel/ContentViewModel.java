@@ -341,7 +341,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
                     ? mGameName.equals(bean.getData().get(0).getGame()) : true;
             if (mBy == 1 || sameGame) {
                 if (getPageView() == null) return;
-                getPageView().showSkinList(bean.getData(), bean.isRefresh(), bean.isRefreshAMatcher());
+                getPageView().showSkinList(bean.getData(), bean.isRefresh(), bean.isRedrawAll());
             }
         }
     }
@@ -504,21 +504,21 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
     /**
      * Same as the seven-argument overload with the last flag false.
      */
-    public void getGameSkinList(int id, int by, String gameName, int page, int size, boolean sortWay) {
+    public void getGameSkinList(int id, int by, String gameName, int page, int size, boolean isRefresh) {
         mGameName = gameName;
         mBy = by;
         mId = id;
         if (model == null) return;
-        model.loadSkinsByGame(id, by, gameName, page, size, sortWay, false);
+        model.loadSkinsByGame(id, by, gameName, page, size, isRefresh, false);
     }
 
-    public void getGameSkinList(int id, int by, String gameName, int page, int size, boolean sortWay, boolean sortWay1) {
+    public void getGameSkinList(int id, int by, String gameName, int page, int size, boolean isRefresh, boolean redrawAll) {
         mGameName = gameName;
         mBy = by;
         mId = id;
         if (model == null) return;
 
-        model.loadSkinsByGame(id, by, gameName, page, size, sortWay, sortWay1);
+        model.loadSkinsByGame(id, by, gameName, page, size, isRefresh, redrawAll);
     }
 
     /**
