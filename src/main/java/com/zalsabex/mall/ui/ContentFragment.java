@@ -331,8 +331,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         }
 
         // 按 adChancePercent 的概率放在 x - 1
-        int index = preFixPercent <= adChancePercent ? x - 1 : x;
-        return index;
+        return preFixPercent <= adChancePercent ? x - 1 : x;
     }
 
     /**

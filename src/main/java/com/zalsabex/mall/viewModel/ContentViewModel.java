@@ -285,30 +285,25 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
         // instanceof is false for null, so null data matches no branch. Any List result is shown
         // as images.
         if (data instanceof GameSkinListBean) {
-            GameSkinListBean bean = (GameSkinListBean) data;
-            refreshPage(bean);
+            refreshPage((GameSkinListBean) data);
         } else if (data instanceof GetRewardBean) {
-            GetRewardBean rewardBean = (GetRewardBean) data;
-            getCoinsCompleted(rewardBean);
+            getCoinsCompleted((GetRewardBean) data);
         } else if (data instanceof ExchangeResultBean) {
-            ExchangeResultBean resultBean = (ExchangeResultBean) data;
-
-            exchangeSkinResult(resultBean);
+            exchangeSkinResult((ExchangeResultBean) data);
         } else if (data instanceof String && "https://mall-api.example/v10mogul/receive".equals(data)) {
             getUserQuota();
             EventReporter.reportEvent(mContext,StatConstants.RECEIVE_SUCCESS);
         } else if (data instanceof PanicBuyBean) {
             if (getPageView() == null) return;
 
-            PanicBuyBean panicbuyBean = (PanicBuyBean) data;
-            getPageView().showPanicBuy(panicbuyBean);
+            getPageView().showPanicBuy((PanicBuyBean) data);
         } else if (data instanceof UserQuotaBean) {
             UserQuotaBean quotaBean = (UserQuotaBean) data;
             if (getPageView() != null) {
                 getPageView().showUserQuota(quotaBean);
             }
             // Cached for ifCanExchange, which refuses to decide while this is null.
-            mUserQuotaBean = (UserQuotaBean) data;
+            mUserQuotaBean = quotaBean;
         } else if (data instanceof GetRewardBean1) {
             if (data == null) return;
             getUserQuota1(((GetRewardBean1) data).getReward());
@@ -317,10 +312,8 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
             UserQuotaBean1 bean = (UserQuotaBean1)data;
             MallGoldShowDialog.showDialog((FragmentActivity) mContext,bean.reward, bean.userScore);
         } else if (data instanceof List) {
-            List list = (List) data;
             if (getPageView() == null) return;
-            MallView pageView = (MallView) getPageView();
-            pageView.showImages(list);
+            getPageView().showImages((List) data);
         } else if (data instanceof UserQuotaBean2) {
             if (data == null) return;
             UserQuotaBean2 bean = (UserQuotaBean2) data;
