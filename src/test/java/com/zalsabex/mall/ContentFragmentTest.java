@@ -79,7 +79,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m6m7m8RowsNoticesAndBalanceThenTheNextPageOnLoadMore() throws Exception {
+    public void rowsNoticesAndBalanceThenTheNextPageOnLoadMore() throws Exception {
         try (MallStage stage = new MallStage()) {
             for (int id = 4; id <= 22; id++) {
                 stage.skin(id, 1, "皮肤" + id, 100, 10);
@@ -97,9 +97,9 @@ public class ContentFragmentTest {
         }
     }
 
-    /** P10: a skin row shows the picture the backend serves for it (files/img/skin/1.png) as a loaded bitmap. */
+    /** A skin row shows the picture the backend serves for it (files/img/skin/1.png) as a loaded bitmap. */
     @Test
-    public void p10ASkinRowShowsItsPicture() throws Exception {
+    public void aSkinRowShowsItsPicture() throws Exception {
         try (MallStage stage = new MallStage()) {
             stage.server.state().skins.get(0).skinImg = "https://img.example/skin/1.png";
             ImageView picture = skinRow(firstPage(), 1).ivGameSkin;
@@ -108,7 +108,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m9m10HeaderCountsDownToTheSessionEndAndOpensTheSnapUpPage() throws Exception {
+    public void headerCountsDownToTheSessionEndAndOpensTheSnapUpPage() throws Exception {
         try (MallStage stage = new MallStage()) {
             State.Session allDay = new State.Session();
             allDay.session = "全天场";
@@ -125,9 +125,9 @@ public class ContentFragmentTest {
         }
     }
 
-    /** M9 after the activity is rebuilt from its saved state: the first game's page still heads its list with panic buy. */
+    /** After the activity is rebuilt from its saved state, the first game's page still heads its list with panic buy. */
     @Test
-    public void m9TheRebuiltFirstPageKeepsItsHeader() throws Exception {
+    public void theRebuiltFirstPageKeepsItsHeader() throws Exception {
         try (MallStage stage = new MallStage()) {
             firstPage();
             Bundle saved = new Bundle();
@@ -143,7 +143,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m9HeaderSaysFinishedWhenNoSessionIsLeftToday() throws Exception {
+    public void headerSaysFinishedWhenNoSessionIsLeftToday() throws Exception {
         try (MallStage stage = new MallStage()) {
             State.Session over = new State.Session();
             over.session = "零点场";
@@ -168,9 +168,9 @@ public class ContentFragmentTest {
                 .equals(List.of("信息流自渲染广告 YOUR_NEWS_FEED_AD_ID")));
     }
 
-    /** M11 on the first game's page and on the second's (category 1, a list of its own mode). */
+    /** Native ads on the first game's page and on the second's (category 1, a list of its own mode). */
     @Test
-    public void m11NativeAdsFillTheirSlotsInAFullPageOfEachGame() throws Exception {
+    public void nativeAdsFillTheirSlotsInAFullPageOfEachGame() throws Exception {
         try (MallStage stage = new MallStage()) {
             stage.skin(4, 1, "皮肤4", 100, 10);
             stage.skin(5, 2, "皮肤5", 100, 10);
@@ -187,9 +187,9 @@ public class ContentFragmentTest {
         }
     }
 
-    /** M11 on load-more: the next full page gets its own ads, after the first page's. */
+    /** Native ads on load-more: the next full page gets its own ads, after the first page's. */
     @Test
-    public void m11TheNextFullPageGetsAsManyAds() throws Exception {
+    public void theNextFullPageGetsAsManyAds() throws Exception {
         try (MallStage stage = new MallStage()) {
             for (int id = 4; id <= 7; id++) {
                 stage.skin(id, 1, "皮肤" + id, 100, 10);
@@ -204,7 +204,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m12FirstGetCoinsRowGuideLeadsToTheCoinOffer() throws Exception {
+    public void firstGetCoinsRowGuideLeadsToTheCoinOffer() throws Exception {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
             View button = skinRow(page, 1).tvOperatingBtn;
@@ -222,7 +222,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m13TheHeartLikesAndUnlikesASkin() throws Exception {
+    public void theHeartLikesAndUnlikesASkin() throws Exception {
         try (MallStage stage = new MallStage()) {
             MallContentItemLayoutBinding row = skinRow(firstPage(), 2);
             row.ivILike.performClick();
@@ -235,7 +235,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m14ConfirmedExchangeSpendsCoinsAndDiamondsAndMarksTheRow() throws Exception {
+    public void confirmedExchangeSpendsCoinsAndDiamondsAndMarksTheRow() throws Exception {
         try (MallStage stage = new MallStage()) {
             MallContentItemLayoutBinding row = skinRow(firstPage(), 2);
             row.tvOperatingBtn.performClick();
@@ -251,7 +251,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m14TooFewDiamondsShowTheDiamondShortage() throws Exception {
+    public void tooFewDiamondsShowTheDiamondShortage() throws Exception {
         try (MallStage stage = new MallStage()) {
             stage.user.diamond = 100;
             skinRow(firstPage(), 2).tvOperatingBtn.performClick();
@@ -261,9 +261,9 @@ public class ContentFragmentTest {
         }
     }
 
-    /** M15 after M20: the video's coins reach the mall page, not the closed search page that bound its list later. */
+    /** Coins for a skin after a search: the video's coins reach the mall page, not the closed search page that bound its list later. */
     @Test
-    public void m15GetCoinsOffersAVideoWhoseCoinsTheMallShowsUntilTheDailyLimit() throws Exception {
+    public void getCoinsOffersAVideoWhoseCoinsTheMallShowsUntilTheDailyLimit() throws Exception {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
             ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
@@ -286,7 +286,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m16TappingARowShortOfCoinsShowsTheCoinShortage() throws Exception {
+    public void tappingARowShortOfCoinsShowsTheCoinShortage() throws Exception {
         try (MallStage stage = new MallStage()) {
             skinRow(firstPage(), 1).getRoot().performClick();
             assertTrue(dialogTexts("exchangeFailure").contains("兑换需要800金币，您当前有500金币"));
@@ -294,7 +294,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m17CollectedCoinsAreReportedAndShown() throws Exception {
+    public void collectedCoinsAreReportedAndShown() throws Exception {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
             for (int id = 7; id <= 8; id++) {
@@ -313,7 +313,7 @@ public class ContentFragmentTest {
     }
 
     @Test
-    public void m18TheCdkEntryOpensTheGiftPage() throws Exception {
+    public void theCdkEntryOpensTheGiftPage() throws Exception {
         try (MallStage stage = new MallStage()) {
             ContentFragment page = firstPage();
             page.viewModel.onItemCDKClick();

@@ -18,7 +18,7 @@ import java.util.List;
 public class ContentGridFragmentTest {
 
     @Test
-    public void m19FavouritesGridShowsTheLikedSkinsAndDropsAnUnlikedOne() throws Exception {
+    public void favouritesGridShowsTheLikedSkinsAndDropsAnUnlikedOne() throws Exception {
         try (MallStage stage = new MallStage()) {
             stage.user.favourites.addAll(List.of(2, 3));
             ContentGridFragment grid = MallStage.route("/home/collectFragment");

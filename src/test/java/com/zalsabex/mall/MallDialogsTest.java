@@ -29,7 +29,7 @@ import java.util.List;
 public class MallDialogsTest {
 
     @Test
-    public void m21ActivePointsExchangeDialogAsksHandsOnTheConfirmationAndClosesIntoAnInterstitial() {
+    public void activePointsExchangeDialogAsksHandsOnTheConfirmationAndClosesIntoAnInterstitial() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> taps = new ArrayList<>();
@@ -48,7 +48,7 @@ public class MallDialogsTest {
     }
 
     @Test
-    public void m22NoRewardNotice() {
+    public void noRewardNotice() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new MallViewModel().showNoRewardDialog(activity);
         ShadowLooper.idleMainLooper();

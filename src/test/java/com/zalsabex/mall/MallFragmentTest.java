@@ -45,7 +45,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m1OneTabAndOneSkinPagePerGameAndTheSearchEntry() throws Exception {
+    public void oneTabAndOneSkinPagePerGameAndTheSearchEntry() throws Exception {
         try (MallStage stage = new MallStage()) {
             MallFragment mall = showMall();
             assertTrue(MallStage.texts(mall.binding.tabLayout).containsAll(List.of("王者荣耀", "和平精英")));
@@ -59,7 +59,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m2ArrowsTurnPagesAndStopAtEitherEnd() throws Exception {
+    public void arrowsTurnPagesAndStopAtEitherEnd() throws Exception {
         try (MallStage stage = new MallStage()) {
             MallFragment mall = showMall();
             mall.binding.imgLeft.performClick();
@@ -71,7 +71,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m3TabTapsSwitchPagesAndEverySecondTapShowsAnInterstitial() throws Exception {
+    public void tabTapsSwitchPagesAndEverySecondTapShowsAnInterstitial() throws Exception {
         try (MallStage stage = new MallStage()) {
             RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).edit().putInt("key_switch_game_title_num", 2).apply();
             MallFragment mall = showMall();
@@ -84,7 +84,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m4AfterTheStartTheLuckyWheelButtonShowsAndOpensTheWheel() throws Exception {
+    public void afterTheStartTheLuckyWheelButtonShowsAndOpensTheWheel() throws Exception {
         try (MallStage stage = new MallStage()) {
             MainActivity main = MainActivityTest.open().get();
             MainActivityTest.tab(main, "商城");
@@ -98,9 +98,9 @@ public class MallFragmentTest {
         }
     }
 
-    /** M1, M5: the mall page waits for a login to fetch its games, and lets go of it once destroyed. */
+    /** The mall page waits for a login to fetch its games, and lets go of it once destroyed. */
     @Test
-    public void m1ADestroyedMallNoLongerWaitsForTheLogin() throws Exception {
+    public void aDestroyedMallNoLongerWaitsForTheLogin() throws Exception {
         try (MallStage stage = new MallStage()) {
             int before = MainActivityTest.loginObservers();
             showMall();
@@ -111,7 +111,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void m5TheSignedInUserSurvivesRecreation() throws Exception {
+    public void theSignedInUserSurvivesRecreation() throws Exception {
         try (MallStage stage = new MallStage()) {
             UserInfoBean user = new UserInfoBean();
             user.setId("10001");

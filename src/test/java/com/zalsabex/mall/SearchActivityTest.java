@@ -18,7 +18,7 @@ import java.util.List;
 public class SearchActivityTest {
 
     @Test
-    public void m20SearchListsMatchingSkinsAndBackCloses() throws Exception {
+    public void searchListsMatchingSkinsAndBackCloses() throws Exception {
         try (MallStage stage = new MallStage()) {
             SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
             search.viewDataBinding.etSearchText.setText(" 星辰 ");
