@@ -80,7 +80,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
         // initModel already requests page 1. pageDataProcess drops responses while the binding is
         // unset, so the binding has to be in place before the first response arrives.
         viewModel.initModel(getActivity());
-        viewModel.setDadaBinding(viewDataBinding);
+        viewModel.setDataBinding(viewDataBinding);
         viewDataBinding.cdkRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewDataBinding.cdkRecyclerview.setHasFixedSize(true);
         viewDataBinding.cdkRecyclerview.setNestedScrollingEnabled(false);

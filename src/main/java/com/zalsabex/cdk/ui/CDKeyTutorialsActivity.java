@@ -21,11 +21,11 @@ public class CDKeyTutorialsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mall_activity_c_d_key_tutorials);
-        BaseTitleBar title_bar = findViewById(R.id.title_bar);
-        title_bar.setTitle("CDKey兑换方法");
-        title_bar.setTitleTextColor(com.zalsabex.mall.R.color.mall_cdk_title_text);
-        title_bar.setBackImageView(R.drawable.left_back_white);
-        title_bar.setTitleBarBackgroundColor(com.zalsabex.mall.R.color.mall_cdk_status_bar);
+        BaseTitleBar titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitle("CDKey兑换方法");
+        titleBar.setTitleTextColor(com.zalsabex.mall.R.color.mall_cdk_title_text);
+        titleBar.setBackImageView(R.drawable.left_back_white);
+        titleBar.setTitleBarBackgroundColor(com.zalsabex.mall.R.color.mall_cdk_status_bar);
         StatusBarHelper statusBar = StatusBarHelper.with(this);
         statusBar.setStatusBarColor(R.color.mall_cdk_status_bar);
         statusBar.setNavigationBarColor(R.color.mall_cdk_status_bar);

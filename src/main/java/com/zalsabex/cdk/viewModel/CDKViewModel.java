@@ -29,7 +29,7 @@ import java.util.List;
  * Drives the CDK page: skin list paging, user quota, skin exchange and the diamond dialogs.
  */
 public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements IModelListener {
-    public MallCdkFragmentLayoutBinding mDadaBinding;
+    public MallCdkFragmentLayoutBinding mDataBinding;
     /**
      * One-based number of the next page to request. showSkinList advances it; a successful
      * exchange and receiveDiamonds reset it to 1.
@@ -63,7 +63,7 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
             exchangeProcess(cdKExchangeBean);
         } else if (data instanceof UserQuotaBean) {
             UserQuotaBean userQuotaBean = (UserQuotaBean) data;
-            mDadaBinding.setUserQuotaBean(userQuotaBean);
+            mDataBinding.setUserQuotaBean(userQuotaBean);
         }
     }
 
@@ -92,8 +92,8 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
         // Only pages carrying user diamond info are stored. getDiamondClick relies on this when it
         // dereferences that info.
         if (cdkPageBean == null || cdkPageBean.getUserDiamondInfo() == null) return;
-        if (mDadaBinding == null) return;
-        mDadaBinding.setCdkPageBean(cdkPageBean);
+        if (mDataBinding == null) return;
+        mDataBinding.setCdkPageBean(cdkPageBean);
         List<CDKPageBean.SkinListBean> skinListBeans = cdkPageBean.getSkinList();
         if (getPageView() != null) {
             getPageView().showSkinList(skinListBeans);
@@ -152,13 +152,13 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
      * next. The exchange is requested only if both checks pass.
      */
     public void cdkExchange(MallCdkAdapterItemLayoutBinding binding) {
-        if (mDadaBinding == null || mDadaBinding.getUserQuotaBean() == null
+        if (mDataBinding == null || mDataBinding.getUserQuotaBean() == null
             || binding.getSkinListBean() == null) return;
         CDKPageBean.SkinListBean dataBean = binding.getSkinListBean();
         if (dataBean == null) {
             return;
         }
-        int userDiamond = mDadaBinding.getUserQuotaBean().getUserDiamond();
+        int userDiamond = mDataBinding.getUserQuotaBean().getUserDiamond();
         int diamond = dataBean.getDiamond();
         if (userDiamond < diamond) {
             int lack = diamond - userDiamond;
@@ -185,19 +185,19 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
      * Also sets this view model on the binding so layout expressions can call back into it. The
      * argument must not be null.
      */
-    public void setDadaBinding(MallCdkFragmentLayoutBinding mDadaBinding) {
-        this.mDadaBinding = mDadaBinding;
-        this.mDadaBinding.setViewModel(this);
+    public void setDataBinding(MallCdkFragmentLayoutBinding mDataBinding) {
+        this.mDataBinding = mDataBinding;
+        this.mDataBinding.setViewModel(this);
     }
 
 
     public void getDiamondClick() {
-        if (mDadaBinding == null || mDadaBinding.getCdkPageBean() == null) return;
+        if (mDataBinding == null || mDataBinding.getCdkPageBean() == null) return;
         EventReporter.report(mContext, StatConstants.GET_DIAMOND_CLICK);
 
-        int playVideoReward = mDadaBinding.getCdkPageBean().getPlayVideoReward();
-        int minDiamond = mDadaBinding.getCdkPageBean().getMinDiamond();
-        int currentDiamond = mDadaBinding.getCdkPageBean().getUserDiamondInfo().getCurrentDiamond();
+        int playVideoReward = mDataBinding.getCdkPageBean().getPlayVideoReward();
+        int minDiamond = mDataBinding.getCdkPageBean().getMinDiamond();
+        int currentDiamond = mDataBinding.getCdkPageBean().getUserDiamondInfo().getCurrentDiamond();
         int diamondToGet = 0;
         // Tops the balance up to the minimum. For example, a minimum of 100 and a balance of 40
         // gives 60, while a balance of 120 gives 0.
@@ -213,11 +213,11 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
      * Does nothing until a page bean is bound.
      */
     public void lackOfDiamonds(int lack) {
-        if (mDadaBinding == null || mDadaBinding.getCdkPageBean() == null) return;
+        if (mDataBinding == null || mDataBinding.getCdkPageBean() == null) return;
         if (mContext != null) {
             EventReporter.report(mContext, StatConstants.DIAMOND_LACK);
         }
-        int playVideoReward = mDadaBinding.getCdkPageBean().getPlayVideoReward();
+        int playVideoReward = mDataBinding.getCdkPageBean().getPlayVideoReward();
         if (lack < 0) {
             lack = 0;
         }
