@@ -20,8 +20,8 @@ import com.obvadex.dialog.databinding.CommonCdkGetDiamondBinding;
  * 获得钻石弹窗
  */
 public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
-    public int thisTime = 0;
-    public int diference = 0;
+    public int videoReward = 0;
+    public int difference = 0;
     public Activity activity;
 
     public GetDiamondDialog() {
@@ -32,22 +32,22 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
      * Adds the dialog under the tag "getDiamond". commitAllowingStateLoss lets this run even after
      * the activity has saved its state, but the dialog may then not be restored.
      */
-    public static void showDialog(int thisTime, int diference, FragmentActivity activity) {
-        GetDiamondDialog getDiamondDialog = new GetDiamondDialog(thisTime, diference, activity);
+    public static void showDialog(int videoReward, int difference, FragmentActivity activity) {
+        GetDiamondDialog getDiamondDialog = new GetDiamondDialog(videoReward, difference, activity);
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(getDiamondDialog, "getDiamond");
         ft.commitAllowingStateLoss();
     }
 
-    public GetDiamondDialog(int thisTime, int diference, Activity activity) {
-        this.thisTime = thisTime;
-        this.diference = diference;
+    public GetDiamondDialog(int videoReward, int difference, Activity activity) {
+        this.videoReward = videoReward;
+        this.difference = difference;
         this.activity = activity;
         // Kept in the arguments, which a rebuilt dialog gets back; initView reads them.
         Bundle arguments = new Bundle();
-        arguments.putInt("thisTime", thisTime);
-        arguments.putInt("diference", diference);
+        arguments.putInt("thisTime", videoReward);
+        arguments.putInt("diference", difference);
         setArguments(arguments);
     }
 
@@ -71,19 +71,19 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         // A dialog rebuilt through the empty constructor gets its counts back from the arguments
         // and its activity from the host.
         if (getArguments() != null) {
-            thisTime = getArguments().getInt("thisTime");
-            diference = getArguments().getInt("diference");
+            videoReward = getArguments().getInt("thisTime");
+            difference = getArguments().getInt("diference");
         }
         if (activity == null) {
             activity = getActivity();
         }
         dataBinding.ivBtn.setOnClickListener((v -> {
             EventReporter.reportEvent(activity, StatConstants.GET_DIAMOND_BUTTON);
-            // Diamonds still needed. For example, thisTime 30 and diference 100 give 70. It is not
-            // clamped, so it is zero or negative once thisTime reaches diference.
-            int lastTime = diference - thisTime;
+            // Diamonds still needed. For example, videoReward 30 and difference 100 give 70. It is
+            // not clamped, so it is zero or negative once videoReward reaches difference.
+            int stillNeeded = difference - videoReward;
             AdMidController.getInstance().loadRewardVideo(activity,
-                    () -> AdStartActivity.onRequestVideo(activity, 26, thisTime, lastTime, ""));
+                    () -> AdStartActivity.onRequestVideo(activity, 26, videoReward, stillNeeded, ""));
             // Dismisses right after the load request; the video callback uses the stored activity,
             // not this dialog.
             disMissDialog();
@@ -98,16 +98,16 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
             disMissDialog();
         }));
 
-        dataBinding.tvContentTiele.setText("恭喜您获得" + thisTime + "钻石");
+        dataBinding.tvContentTiele.setText("恭喜您获得" + videoReward + "钻石");
 
 
         // Must follow setText: it gets the title view and the number string to mark within it.
-        TextHighlighter.setHighlightText(dataBinding.tvContentTiele, String.valueOf(thisTime), R.color.dialog_prominent_text);
+        TextHighlighter.setHighlightText(dataBinding.tvContentTiele, String.valueOf(videoReward), R.color.dialog_prominent_text);
 
-        // The remaining count is shown only for a nonzero diference above thisTime. For example,
-        // 30 of 100 shows 70 more; anything else shows the redeem-now text.
-        if (diference != 0 && thisTime < diference) {
-            dataBinding.tvContentBody.setText("再获得" + (diference - thisTime) + "个钻石即可兑换\n游戏CDKey");
+        // The remaining count is shown only for a nonzero difference above videoReward. For
+        // example, 30 of 100 shows 70 more; anything else shows the redeem-now text.
+        if (difference != 0 && videoReward < difference) {
+            dataBinding.tvContentBody.setText("再获得" + (difference - videoReward) + "个钻石即可兑换\n游戏CDKey");
         } else {
             dataBinding.tvContentBody.setText("现在即可兑换各种游戏CDKey");
         }

@@ -21,8 +21,8 @@ import com.obvadex.dialog.databinding.CommonCdkGetDiamond2Binding;
  */
 public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding> {
 
-    public int thisTime = 0;
-    public int diference = 0;
+    public int videoReward = 0;
+    public int difference = 0;
     public Activity activity;
 
     /**
@@ -35,8 +35,8 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
      * Uses the same tag "getDiamond" as GetDiamondDialog, so a tag lookup cannot tell the two
      * apart.
      */
-    public static void showDialog(int thisTime, int diference, FragmentActivity activity) {
-        GetDiamondDialog2 getDiamondDialog = new GetDiamondDialog2(thisTime, diference, activity);
+    public static void showDialog(int videoReward, int difference, FragmentActivity activity) {
+        GetDiamondDialog2 getDiamondDialog = new GetDiamondDialog2(videoReward, difference, activity);
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(getDiamondDialog, "getDiamond");
@@ -62,19 +62,19 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
         // A dialog rebuilt through the empty constructor gets its counts back from the arguments
         // and its activity from the host.
         if (getArguments() != null) {
-            thisTime = getArguments().getInt("thisTime");
-            diference = getArguments().getInt("diference");
+            videoReward = getArguments().getInt("thisTime");
+            difference = getArguments().getInt("diference");
         }
         if (activity == null) {
             activity = getActivity();
         }
         dataBinding.ivBtn.setOnClickListener((v -> {
             EventReporter.reportEvent(activity, StatConstants.GET_DIAMOND_BUTTON);
-            // Diamonds still needed. For example, thisTime 30 and diference 100 give 70; thisTime
-            // above diference gives a negative value, passed on unchanged.
-            int lastTime = diference - thisTime;
+            // Diamonds still needed. For example, videoReward 30 and difference 100 give 70;
+            // videoReward above difference gives a negative value, passed on unchanged.
+            int stillNeeded = difference - videoReward;
             AdMidController.getInstance().loadRewardVideo(activity,
-                    () -> AdStartActivity.onRequestVideo(activity, 34, thisTime, lastTime, ""));
+                    () -> AdStartActivity.onRequestVideo(activity, 34, videoReward, stillNeeded, ""));
             // Dismissal does not wait for the video; the callback holds the activity.
             disMissDialog();
         }));
@@ -86,23 +86,23 @@ public class GetDiamondDialog2 extends BaseAdDialog<CommonCdkGetDiamond2Binding>
 
         dataBinding.tvCancel.setOnClickListener(v -> disMissDialog());
 
-        dataBinding.tvContentTiele.setText("恭喜您获得" + thisTime + "钻石");
+        dataBinding.tvContentTiele.setText("恭喜您获得" + videoReward + "钻石");
         // Runs after setText so the number string is in the title it marks.
-        TextHighlighter.setHighlightText(dataBinding.tvContentTiele, String.valueOf(thisTime), R.color.dialog_prominent_text);
+        TextHighlighter.setHighlightText(dataBinding.tvContentTiele, String.valueOf(videoReward), R.color.dialog_prominent_text);
 
         openCloseBtnDelay(dataBinding.ivClose);
 
         loadTemeplate(dataBinding.rlAdDiv, dataBinding.rlAdDivBg, dataBinding.ivClose);
     }
 
-    public GetDiamondDialog2(int thisTime, int diference, Activity activity) {
-        this.thisTime = thisTime;
-        this.diference = diference;
+    public GetDiamondDialog2(int videoReward, int difference, Activity activity) {
+        this.videoReward = videoReward;
+        this.difference = difference;
         this.activity = activity;
         // Kept in the arguments, which a rebuilt dialog gets back; initView reads them.
         Bundle arguments = new Bundle();
-        arguments.putInt("thisTime", thisTime);
-        arguments.putInt("diference", diference);
+        arguments.putInt("thisTime", videoReward);
+        arguments.putInt("diference", difference);
         setArguments(arguments);
     }
 

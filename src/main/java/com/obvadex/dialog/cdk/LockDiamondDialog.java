@@ -19,8 +19,8 @@ import com.obvadex.dialog.databinding.CommonLockDiamondDialogBinding;
  */
 
 public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBinding> {
-    public int thisTime = 0;
-    public int diference = 0;
+    public int videoReward = 0;
+    public int difference = 0;
     public Activity activity;
 
     public LockDiamondDialog() {
@@ -30,10 +30,10 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
      * 展示锁定钻石对话框
      * @param activity   当前Activity
      */
-    public static void showDialog(int thisTime, int diference, FragmentActivity activity) {
+    public static void showDialog(int videoReward, int difference, FragmentActivity activity) {
         // Adds under the tag "lockDiamond" and allows commit after the state was saved, at the
         // risk of the dialog not being restored.
-        LockDiamondDialog lockDiamondDialog = new LockDiamondDialog(thisTime, diference, activity);
+        LockDiamondDialog lockDiamondDialog = new LockDiamondDialog(videoReward, difference, activity);
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(lockDiamondDialog, "lockDiamond");
@@ -62,7 +62,7 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
         dataBinding.ivBtn.setOnClickListener(v -> {
             EventReporter.reportEvent(activity, StatConstants.LOCK_DIAMOND_BUTTON);
             AdMidController.getInstance().loadRewardVideo(activity,
-                    () -> AdStartActivity.onRequestVideo(activity, 26, thisTime, diference, ""));
+                    () -> AdStartActivity.onRequestVideo(activity, 26, videoReward, difference, ""));
             // Dismissed before the video plays; the callback uses the stored activity.
             disMissDialog();
         });
@@ -78,9 +78,9 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
     /**
      * Takes a FragmentActivity but stores it as a plain Activity.
      */
-    public LockDiamondDialog(int thisTime, int diference, FragmentActivity activity) {
-        this.thisTime = thisTime;
-        this.diference = diference;
+    public LockDiamondDialog(int videoReward, int difference, FragmentActivity activity) {
+        this.videoReward = videoReward;
+        this.difference = difference;
         this.activity = activity;
     }
 
