@@ -40,7 +40,7 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
         if (helper == null || item == null) {
             return;
         }
-        MallCdkExchangeRecordItemLayoutBinding itemBinding = (MallCdkExchangeRecordItemLayoutBinding) helper.getBinding();
+        MallCdkExchangeRecordItemLayoutBinding itemBinding = helper.getBinding();
         if (itemBinding != null) {
             List<String> items = item.getCdKeys();
             itemBinding.setRecordBean(item);

@@ -40,7 +40,7 @@ public class CDKListAdapter extends BaseQuickAdapter<CDKPageBean.SkinListBean, B
         if (item == null || baseViewHolder == null) {
             return;
         }
-        MallCdkAdapterItemLayoutBinding itemBinding = (MallCdkAdapterItemLayoutBinding) baseViewHolder.getBinding();
+        MallCdkAdapterItemLayoutBinding itemBinding = baseViewHolder.getBinding();
         if (itemBinding != null) {
             // Only the item at position 0 anchors the guide.
             if (baseViewHolder.getPosition() == 0) {

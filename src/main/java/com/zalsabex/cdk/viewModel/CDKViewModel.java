@@ -56,14 +56,11 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
     @Override
     public void onLoadFinish(ModelRequest request, Object data) {
         if (data instanceof CDKPageBean) {
-            CDKPageBean cdkPageBean = (CDKPageBean) data;
-            pageDataProcess(cdkPageBean);
+            pageDataProcess((CDKPageBean) data);
         } else if (data instanceof CDKExchangeBean) {
-            CDKExchangeBean cdKExchangeBean = (CDKExchangeBean) data;
-            exchangeProcess(cdKExchangeBean);
+            exchangeProcess((CDKExchangeBean) data);
         } else if (data instanceof UserQuotaBean) {
-            UserQuotaBean userQuotaBean = (UserQuotaBean) data;
-            mDataBinding.setUserQuotaBean(userQuotaBean);
+            mDataBinding.setUserQuotaBean((UserQuotaBean) data);
         }
     }
 
@@ -83,8 +80,7 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
             }
             ExchangeSuccessDialog.showDialog((FragmentActivity) mContext, cdKExchangeBean);
         } else {
-            int wantage = cdKExchangeBean.getWantage();
-            lackOfDiamonds(wantage);
+            lackOfDiamonds(cdKExchangeBean.getWantage());
         }
     }
 
