@@ -90,7 +90,7 @@ public class AdStartActivityTest {
         return page;
     }
 
-    /** S21: each video type, watched to the end, reaches the page bound for it with the caller's values. */
+    /** Each video type, watched to the end, reaches the page bound for it with the caller's values. */
     @Test
     public void everyVideoTypeReachesItsTarget() {
         int[][] videos = {{8, 0, 0}, {18, 2, 0}, {26, 30, 70}, {27, 0, 5}, {28, 50, 9}, {30, 0, 14},
@@ -104,7 +104,7 @@ public class AdStartActivityTest {
         assertEquals(caller, targets.activity);
     }
 
-    /** S21: a video skipped before its end gives no reward. */
+    /** A video skipped before its end gives no reward. */
     @Test
     public void skippedVideoGivesNothing() {
         assertTrue(play(26, 30, 70, "", true).isFinishing());

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S20: every method of the dialog service, called with the arguments its callers pass. */
+/** Every method of the dialog service, called with the arguments its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogPageProviderTest {
     @Rule
@@ -119,7 +119,7 @@ public class DialogPageProviderTest {
         assertEquals("18 2 0 ", video());
     }
 
-    /** S9: the red packet opens for a visitor who is not signed in, and leads to the login. */
+    /** The red packet opens for a visitor who is not signed in, and leads to the login. */
     @Test
     public void redPacketLeadsVisitorsToLogin() {
         call("redPacket", activity);

@@ -68,7 +68,7 @@ public class CDKExchangeRecordActivityTest {
         });
     }
 
-    /** C8: a row that scrolling hands to another record shows that record's key alone. */
+    /** A row that scrolling hands to another record shows that record's key alone. */
     @Test
     public void aRecycledRowShowsOnlyItsNewRecordsKey() throws Exception {
         exchanged(1, "HPJY-6WQT-3MZK-8YDF");
