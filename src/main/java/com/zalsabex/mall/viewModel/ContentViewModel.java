@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresenter> implements IModelListener {
 
-    public MallContentItemLayoutBinding mItemClickbinding;
+    public MallContentItemLayoutBinding mItemClickBinding;
     public MallContentGridItemLayoutBinding mGridItemClickBinding;
 
     public UserQuotaBean mUserQuotaBean;
@@ -93,7 +93,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
     }
 
     public void onILikeClick(MallContentItemLayoutBinding itemBinding) {
-        mItemClickbinding = itemBinding;
+        mItemClickBinding = itemBinding;
         GameSkinListBean.DataBean dataBean = itemBinding.getDataBean();
         if (model != null && dataBean != null) {
             model.likeSkin(dataBean.getId());
@@ -131,7 +131,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
      * 点击领取或者兑换
      */
     public void onExchangeClick(GameSkinListBean.DataBean goodsBean, MallContentItemLayoutBinding itemBinding) {
-        mItemClickbinding = itemBinding;
+        mItemClickBinding = itemBinding;
         onExchangeClick(goodsBean);
     }
 
@@ -358,13 +358,13 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
                 model.loadFavoriteList();
             }
         }
-        if (mItemClickbinding != null && mItemClickbinding.getDataBean() != null) {
+        if (mItemClickBinding != null && mItemClickBinding.getDataBean() != null) {
             // Stores the server's status in the bound item so the like icon matches without a
             // reload.
-            mItemClickbinding.getDataBean()
+            mItemClickBinding.getDataBean()
                     .setFavorite(likeBean.getStatus());
             if (getPageView() != null) {
-                getPageView().onAction(mItemClickbinding.getDataBean().getPosition(), mItemClickbinding.ivILike);
+                getPageView().onAction(mItemClickBinding.getDataBean().getPosition(), mItemClickBinding.ivILike);
             }
         }
     }
@@ -418,13 +418,13 @@ public class ContentViewModel extends MvmBaseViewModel<MallView, SkinMallPresent
     public void exchangeSkinResult(ExchangeResultBean resultBean) {
         if (resultBean.getStatus() == 0) {
 
-            if (mItemClickbinding != null && mItemClickbinding.getDataBean() != null && resultBean.getSkin().equals(mItemClickbinding.getDataBean().getSkin())) {
+            if (mItemClickBinding != null && mItemClickBinding.getDataBean() != null && resultBean.getSkin().equals(mItemClickBinding.getDataBean().getSkin())) {
                 // 2 is the status statusText shows as already exchanged. Setting the same bean
                 // again makes the binding refresh.
-                mItemClickbinding.getDataBean().setStatus(2);
-                mItemClickbinding.setDataBean(mItemClickbinding.getDataBean());
+                mItemClickBinding.getDataBean().setStatus(2);
+                mItemClickBinding.setDataBean(mItemClickBinding.getDataBean());
                 if (getPageView() != null) {
-                    getPageView().onAction(mItemClickbinding.getDataBean().getPosition(),mItemClickbinding.tvOperatingBtn);
+                    getPageView().onAction(mItemClickBinding.getDataBean().getPosition(),mItemClickBinding.tvOperatingBtn);
                 }
             } else if (mGridItemClickBinding == null) {
                 getGameSkinList(mId, mBy, mGameName, 1, 10, true, true);
