@@ -69,18 +69,18 @@ public class CDKViewModel extends MvmBaseViewModel<CDKView, CDKModel> implements
      * is refreshed, and the dialog is shown using the fragment's activity as the context. On
      * failure, the reported shortfall goes to lackOfDiamonds, which clamps negative values to 0.
      */
-    private void exchangeProcess(CDKExchangeBean cdKExchangeBean) {
-        if (cdKExchangeBean == null) return;
-        if (cdKExchangeBean.isStatus()) {
+    private void exchangeProcess(CDKExchangeBean cdkExchangeBean) {
+        if (cdkExchangeBean == null) return;
+        if (cdkExchangeBean.isStatus()) {
             setPage(1);
             cdkPageInfo(10, 1, 2);
             getUserQuota();
             if (mContext != null) {
                 EventReporter.report(mContext, StatConstants.EXCHANGE_SUCCESS);
             }
-            ExchangeSuccessDialog.showDialog((FragmentActivity) mContext, cdKExchangeBean);
+            ExchangeSuccessDialog.showDialog((FragmentActivity) mContext, cdkExchangeBean);
         } else {
-            lackOfDiamonds(cdKExchangeBean.getWantage());
+            lackOfDiamonds(cdkExchangeBean.getWantage());
         }
     }
 
