@@ -634,29 +634,29 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     /**
      * 疯抢数据
      *
-     * @param status
+     * @param panicBuyBean
      */
     @Override
-    public void showPanicBuy(PanicBuyBean status) {
-        if (!status.isStatus()) {
+    public void showPanicBuy(PanicBuyBean panicBuyBean) {
+        if (!panicBuyBean.isStatus()) {
 
             //当疯抢不可用时，默认显示完成该阶段的疯抢
-            if (status.getCurrentSessionInfo() != null) {
+            if (panicBuyBean.getCurrentSessionInfo() != null) {
                 // An unavailable panic buy still shows its header, labelled as finished.
-                status.getCurrentSessionInfo().setSession(getString(R.string.mall_item_head_finish));
-                status.setCountdownTime(getString(R.string.mall_item_head_goodbye));
+                panicBuyBean.getCurrentSessionInfo().setSession(getString(R.string.mall_item_head_finish));
+                panicBuyBean.setCountdownTime(getString(R.string.mall_item_head_goodbye));
             }
         } else {
             //开始倒计时
-            startCountdown(status);
+            startCountdown(panicBuyBean);
         }
-        // The header always sits at index 0, and only one is kept. A new status replaces the old
+        // The header always sits at index 0, and only one is kept. A new header replaces the old
         // one in place.
         if (this.items.size() > 0 && this.items.get(0) instanceof PanicBuyBean) {
             this.items.remove(0);
-            this.items.add(0, status);
+            this.items.add(0, panicBuyBean);
         } else {
-            this.items.add(0, status);
+            this.items.add(0, panicBuyBean);
         }
         boolean isSkin = false;
         // The adapter is updated only when the header has more than one other item after it.

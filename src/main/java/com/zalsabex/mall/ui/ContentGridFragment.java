@@ -165,7 +165,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
 
     @Override
     public void showSkinList(List<GameSkinListBean.DataBean> skinList, boolean
-            isRefresh, boolean canLoadMore) {
+            isRefresh, boolean redrawAll) {
 
         if (viewDataBinding.refreshLayout != null) {
             viewDataBinding.refreshLayout.b(true);
