@@ -22,38 +22,38 @@ public class AltasViewModel extends BaseLiveDataViewModel<AltasModel> {
     /**
      * 获取图鉴列表数据
      *
-     * @param gameId
+     * @param game
      */
-    public MutableLiveData<AltasListBean> getAltasList(String gameId) {
-        return mModel.getAltasList(gameId);
+    public MutableLiveData<AltasListBean> getAltasList(String game) {
+        return mModel.getAltasList(game);
     }
 
     /**
      * 获取图鉴皮肤列表数据
      *
-     * @param gameId
-     * @param altasUid
+     * @param game
+     * @param groupId
      */
-    public MutableLiveData<AltasSkinBean> getAltasSkinList(String gameId,String altasUid) {
-        return mModel.getAltasSkinList(gameId,altasUid);
+    public MutableLiveData<AltasSkinBean> getAltasSkinList(String game,String groupId) {
+        return mModel.getAltasSkinList(game,groupId);
     }
 
     /**
      * 图鉴兑换
      *
-     * @param altasId
+     * @param skinId
      */
-    public MutableLiveData<AltasExchangeBean> exchangeAltas(int altasId) {
-        return mModel.exchangeAltas(altasId);
+    public MutableLiveData<AltasExchangeBean> exchangeAltas(int skinId) {
+        return mModel.exchangeAltas(skinId);
     }
 
     /**
      * 领取
      *
-     * @param atlasId
+     * @param skinId
      */
-    public MutableLiveData<AtlasSkinBean> receiver(int atlasId) {
-        return mModel.receiver(atlasId);
+    public MutableLiveData<AtlasSkinBean> receiver(int skinId) {
+        return mModel.receiver(skinId);
     }
 
     /**

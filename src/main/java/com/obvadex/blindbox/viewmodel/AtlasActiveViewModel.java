@@ -16,29 +16,29 @@ public class AtlasActiveViewModel extends BaseLiveDataViewModel<AtlasActiveModel
     /**
      * 获取图鉴抽奖列表数据
      *
-     * @param altasId
+     * @param skinId
      */
-    public MutableLiveData<AtlasLotteryBean> getAtlasActiveList(int altasId) {
-        return mModel.getAtlasActiveList(altasId);
+    public MutableLiveData<AtlasLotteryBean> getAtlasActiveList(int skinId) {
+        return mModel.getAtlasActiveList(skinId);
     }
 
     /**
      * 重置图鉴抽奖
      *
-     * @param altasId
+     * @param skinId
      */
-    public MutableLiveData<Boolean> resetAtlasLottery(int altasId) {
-        return mModel.resetAtlasLottery(altasId);
+    public MutableLiveData<Boolean> resetAtlasLottery(int skinId) {
+        return mModel.resetAtlasLottery(skinId);
     }
 
     /**
      * 开启图鉴抽奖
      *
-     * @param activeId
-     * @param lotteryId
+     * @param skinId
+     * @param boxIndex
      */
-    public MutableLiveData<AtlasOpenBean> openAtlas(int activeId, int lotteryId) {
-        return mModel.openAtlas(activeId, lotteryId);
+    public MutableLiveData<AtlasOpenBean> openAtlas(int skinId, int boxIndex) {
+        return mModel.openAtlas(skinId, boxIndex);
     }
 
     @Override

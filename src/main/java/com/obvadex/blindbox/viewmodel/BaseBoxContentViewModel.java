@@ -40,9 +40,9 @@ public class BaseBoxContentViewModel extends BaseLiveDataViewModel<BaseBoxConten
     /**
      * 开启盲盒
      */
-    public MutableLiveData<BlindBoxOpenBean> openBlindBox(String uid, String game) {
-        // Argument order matters: uid comes first, then game, as the model's openBlindBox expects.
-        return mModel.openBlindBox(uid,game);
+    public MutableLiveData<BlindBoxOpenBean> openBlindBox(String game, String type) {
+        // Argument order matters: game comes first, then type, as the model's openBlindBox expects.
+        return mModel.openBlindBox(game,type);
     }
 
     @Override

@@ -48,10 +48,10 @@ public class BlindBoxViewModel extends BaseLiveDataViewModel<BlindBoxModel> {
 
     /**
      * 领取任务奖励
-     * @param type
+     * @param id
      */
-    public MutableLiveData<GetRewardBean> receive(int type) {
-        return mModel.receive(type);
+    public MutableLiveData<GetRewardBean> receive(int id) {
+        return mModel.receive(id);
     }
 
     /**
