@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.obvadex.optimize.op;
+import com.obvadex.optimize.RouteProvider;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.blindbox.bean.GameTitleBean;
 import com.obvadex.blindbox.bean.GetRewardBean;
@@ -34,7 +34,7 @@ public class BlindBoxViewModel extends BaseLiveDataViewModel<BlindBoxModel> {
         // Navigation is skipped while game is null or empty, so the page opens only after a game
         // has been set. The same value is passed on under the "game" key.
         if(!TextUtils.isEmpty(game)){
-            op.b().a("/BlindBox/altas").withString("game",game).greenChannel().navigation();
+            RouteProvider.getInstance().build("/BlindBox/altas").withString("game",game).greenChannel().navigation();
         }
     }
 
