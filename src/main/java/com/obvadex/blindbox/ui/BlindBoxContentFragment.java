@@ -52,11 +52,11 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     public ScheduledExecutorService noticeExecutor;
 
     public static BlindBoxContentFragment newInstance(GameTitleBean gameDate) {
-        BlindBoxContentFragment indexFragment = new BlindBoxContentFragment();
+        BlindBoxContentFragment fragment = new BlindBoxContentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("name", gameDate.getGame());
-        indexFragment.setArguments(bundle);
-        return indexFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -96,9 +96,9 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         // returns to the foreground.
         ARouteHelper.bind(this);
         mDataBinding.gtvName.setText(setGameDate.getGame());
-        ViewGroup.LayoutParams wrapContent = mDataBinding.ctlTop.getLayoutParams();
-        wrapContent.height = DensityUtils.dpToPx(515f);
-        mDataBinding.ctlTop.setLayoutParams(wrapContent);
+        ViewGroup.LayoutParams layoutParams = mDataBinding.ctlTop.getLayoutParams();
+        layoutParams.height = DensityUtils.dpToPx(515f);
+        mDataBinding.ctlTop.setLayoutParams(layoutParams);
 
         blindBoxCardAdapter = new BlindBoxCardAdapter();
         // Three columns with vertical scrolling switched off, so all cards are laid out inside the
@@ -118,11 +118,11 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
 
         blindBoxBottomAdapter = new BlindBoxBottomAdapter();
 
-        ScrollSpeedLinearLayoutManger linearLayoutMagager = new ScrollSpeedLinearLayoutManger(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        linearLayoutMagager.setSmoothScrollbarEnabled(true);
-        linearLayoutMagager.setAutoMeasureEnabled(true);
+        ScrollSpeedLinearLayoutManger linearLayoutManager = new ScrollSpeedLinearLayoutManger(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
 
-        mDataBinding.ervBottom.setLayoutManager(linearLayoutMagager);
+        mDataBinding.ervBottom.setLayoutManager(linearLayoutManager);
         mDataBinding.ervBottom.setAdapter(blindBoxBottomAdapter);
         if (setGameDate.getGameNotify() != null && blindBoxBottomAdapter.getItemCount() == 0) {
             blindBoxBottomAdapter.setDate(setGameDate.getGameNotify());
@@ -267,7 +267,7 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     private void getCurrentNotify() {
         // A one-element array, so the anonymous Runnable can read the manager assigned later
         // inside onChanged.
-        final LuckLLManager[] smlayoutManager = new LuckLLManager[1];
+        final LuckLLManager[] noticeLayoutManager = new LuckLLManager[1];
         mViewModel.getBlindBoxNotify(setGameDate.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxNotifyBean>() {
             @Override
             public void onChanged(BlindBoxNotifyBean blindBoxNotifyBean) {
@@ -275,8 +275,8 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
                 blindBoxBottomAdapter.setDate(blindBoxNotifyBean);
                 mDataBinding.ervBottom.start();
                 if (setGameDate.getGameNotify() != null && setGameDate.getGameNotify().getTextList() != null && setGameDate.getGameNotify().getTextList().size() > 0) {
-                    smlayoutManager[0] = new LuckLLManager(getActivity());
-                    mDataBinding.vmvNotify.setLayoutManager(smlayoutManager[0]);
+                    noticeLayoutManager[0] = new LuckLLManager(getActivity());
+                    mDataBinding.vmvNotify.setLayoutManager(noticeLayoutManager[0]);
                     LuckBannerAdapter adapter = new LuckBannerAdapter(getActivity());
                     mDataBinding.vmvNotify.setHasFixedSize(true);
                     mDataBinding.vmvNotify.setAdapter(adapter);
@@ -295,7 +295,7 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
                             // settles it as a whole page. The timer thread only posts; the scroll
                             // runs on the main thread.
                             mDataBinding.vmvNotify.post(() ->
-                            mDataBinding.vmvNotify.smoothScrollToPosition(smlayoutManager[0].findFirstVisibleItemPosition() + 1));
+                            mDataBinding.vmvNotify.smoothScrollToPosition(noticeLayoutManager[0].findFirstVisibleItemPosition() + 1));
                         }
                     }, 3000, 3000, TimeUnit.MILLISECONDS);
                     // The data is set before the jump below, so the position refers to the new
@@ -347,9 +347,9 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     public void onResume() {
         super.onResume();
         ARouteHelper.bind(this);
-        ViewGroup.LayoutParams wrapContent = mDataBinding.ctlTop.getLayoutParams();
-        wrapContent.height = DensityUtils.dpToPx(515f);
-        mDataBinding.ctlTop.setLayoutParams(wrapContent);
+        ViewGroup.LayoutParams layoutParams = mDataBinding.ctlTop.getLayoutParams();
+        layoutParams.height = DensityUtils.dpToPx(515f);
+        mDataBinding.ctlTop.setLayoutParams(layoutParams);
         // Reloads the game data every time the fragment resumes, including right after the first
         // visible pass.
         getCurrentGameDate();

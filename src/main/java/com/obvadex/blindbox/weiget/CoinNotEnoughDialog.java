@@ -33,10 +33,10 @@ public class CoinNotEnoughDialog extends BaseAdDialog<BlindDialogNotenoughBindin
     }
 
     public static void showDialog(FragmentActivity activity,long score, View.OnClickListener listener){
-        CoinNotEnoughDialog browserDialog = new CoinNotEnoughDialog(activity,score,listener);
+        CoinNotEnoughDialog dialog = new CoinNotEnoughDialog(activity,score,listener);
         activity.getSupportFragmentManager()
                 .beginTransaction()
-                .add(browserDialog, "exchangeFailure")
+                .add(dialog, "exchangeFailure")
                 .commitAllowingStateLoss();
     }
 

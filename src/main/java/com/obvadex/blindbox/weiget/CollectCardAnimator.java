@@ -164,10 +164,10 @@ public class CollectCardAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 //大icon 翻转
-                Animation raroteZAnimation = new RotationZAnimation();
+                Animation rotationZAnimation = new RotationZAnimation();
                 // A 250 ms half turn. See RotationZAnimation.
-                raroteZAnimation.setDuration(1 * 250);
-                transformAniBigIcon.startAnimation(raroteZAnimation);
+                rotationZAnimation.setDuration(1 * 250);
+                transformAniBigIcon.startAnimation(rotationZAnimation);
                 rtransla.start();
             }
 

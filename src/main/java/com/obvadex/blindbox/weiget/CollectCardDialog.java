@@ -42,15 +42,15 @@ public class CollectCardDialog extends AbstractFragmentDialog<BlindCollectCardDi
         this.mListener = listener;
     }
     public static void showDialog(FragmentActivity activity, final String url){
-        CollectCardDialog iosPaySuccssDialog = new CollectCardDialog(activity,url);
+        CollectCardDialog dialog = new CollectCardDialog(activity,url);
         // commitAllowingStateLoss lets this run even after the activity has saved its state. In
         // that case the dialog may not be restored.
-        activity.getSupportFragmentManager().beginTransaction().add(iosPaySuccssDialog, "collectCardDialog").commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(dialog, "collectCardDialog").commitAllowingStateLoss();
     }
 
     public static void showDialog(FragmentActivity activity, final String url,View.OnClickListener listener){
-        CollectCardDialog iosPaySuccssDialog = new CollectCardDialog(activity,url,listener);
-        activity.getSupportFragmentManager().beginTransaction().add(iosPaySuccssDialog, "collectCardDialog").commitAllowingStateLoss();
+        CollectCardDialog dialog = new CollectCardDialog(activity,url,listener);
+        activity.getSupportFragmentManager().beginTransaction().add(dialog, "collectCardDialog").commitAllowingStateLoss();
     }
 
 
