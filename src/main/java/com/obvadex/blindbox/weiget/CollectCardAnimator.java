@@ -166,7 +166,7 @@ public class CollectCardAnimator {
                 //大icon 翻转
                 Animation rotationZAnimation = new RotationZAnimation();
                 // A 250 ms half turn. See RotationZAnimation.
-                rotationZAnimation.setDuration(1 * 250);
+                rotationZAnimation.setDuration(250);
                 transformAniBigIcon.startAnimation(rotationZAnimation);
                 rtransla.start();
             }

@@ -149,8 +149,7 @@ public class CollectCardAnimator {
                 RotationZAnimation rotationYAnimation = new RotationZAnimation();
                 // The flip is a view Animation on the big icon. Its 250 ms matches bigScaleX2 and
                 // bigScaleY2, so the flip and the shrink end together.
-                long dealy = 1 * 250;
-                rotationYAnimation.setDuration(dealy);
+                rotationYAnimation.setDuration(250);
                 transformAniBigIcon.startAnimation(rotationYAnimation);
 
                 // setAll starts only here, so it always follows set0's 150 ms grow-in.
@@ -356,8 +355,7 @@ public class CollectCardAnimator {
             public void onAnimationEnd(Animator animation) {
                 // 放大镜翻转动画
                 RotationZAnimation rotationYAnimation = new RotationZAnimation();
-                long dealy = 1 * 250;
-                rotationYAnimation.setDuration(dealy);
+                rotationYAnimation.setDuration(250);
                 transformAniBigIcon.startAnimation(rotationYAnimation);
 
                 setAll.start();
