@@ -91,7 +91,7 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
                         blindBoxContentFragments = new ArrayList<>();
                         for (int i = 0; i < gameTitleBeans.size(); i++) {
                             BlindBoxContentFragment blindBoxContentFragment = BlindBoxContentFragment.newInstance(gameTitleBeans.get(i));
-                            blindBoxContentFragment.setRootFragment = BlindBoxFragment.this;
+                            blindBoxContentFragment.rootFragment = BlindBoxFragment.this;
                             // Left button on every page but the first, right button on every page
                             // but the last. With one title, both are off.
                             blindBoxContentFragment.setLeftAndRightButton(i != 0, i != gameTitleBeans.size() - 1);
@@ -273,29 +273,29 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
      */
     public class MyPagerAdapter extends FragmentStateAdapter {
 
-        public ArrayList<BlindBoxContentFragment> mDate;
+        public ArrayList<BlindBoxContentFragment> mPages;
 
-        public MyPagerAdapter(@NonNull Fragment fragment, ArrayList<BlindBoxContentFragment> date) {
+        public MyPagerAdapter(@NonNull Fragment fragment, ArrayList<BlindBoxContentFragment> pages) {
             super(fragment);
-            this.mDate = date;
+            this.mPages = pages;
         }
 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // A new instance each time, with the prebuilt one's setRootFragment and button state:
+            // A new instance each time, with the prebuilt one's rootFragment and button state:
             // the pager drops pages it no longer shows and asks again, and an instance is added
             // only once.
             BlindBoxContentFragment page = BlindBoxContentFragment.newInstance(mGameTitleList.get(position));
-            page.setRootFragment = mDate.get(position).setRootFragment;
-            page.setLeftAndRightButton(mDate.get(position).leftIsVisible, mDate.get(position).rightIsVisible);
-            mDate.set(position, page);
+            page.rootFragment = mPages.get(position).rootFragment;
+            page.setLeftAndRightButton(mPages.get(position).leftIsVisible, mPages.get(position).rightIsVisible);
+            mPages.set(position, page);
             return page;
         }
 
         @Override
         public int getItemCount() {
-            return mDate.size();
+            return mPages.size();
         }
 
     }

@@ -74,7 +74,7 @@ public class BlindBoxHomeTest {
         assertEquals(GAME, first.mDataBinding.gtvName.getText().toString());
         assertEquals(9, first.blindBoxCardAdapter.getItemCount());
         assertEquals("100金币/次", first.mDataBinding.tvConsumNumber.getText().toString());
-        assertEquals(3, first.blindBoxBottomAdapter.gameDate.getImgList().size());
+        assertEquals(3, first.blindBoxBottomAdapter.notifyBean.getImgList().size());
     }
 
     /** B2: no rewards left today gives the toast; otherwise a reward is offered to the video dialog. */
@@ -204,7 +204,7 @@ public class BlindBoxHomeTest {
         backend.state().blindBoxes.remove(1);
         BlindBoxFragment home = home();
         page(home, 0).mDataBinding.ivRight.performClick();
-        await(() -> page(home, 1) != null && page(home, 1).blindBoxBottomAdapter.gameDate != null
+        await(() -> page(home, 1) != null && page(home, 1).blindBoxBottomAdapter.notifyBean != null
                 && page(home, 1).mDataBinding.tvEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, page(home, 1).blindBoxBottomAdapter.getItemCount());
     }

@@ -37,16 +37,16 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One page of a blind-box game, keyed by the game name passed to newInstance. setRootFragment must
+ * One page of a blind-box game, keyed by the game name passed to newInstance. rootFragment must
  * be assigned before any button is tapped, because the arrow, coin and open handlers call it
  * without a null check.
  */
 public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemBlindBinding, BaseBoxContentViewModel> {
-    public GameTitleBean setGameDate;
+    public GameTitleBean gameBean;
     public BlindBoxCardAdapter blindBoxCardAdapter;
     public boolean leftIsVisible;//设置左侧按钮
     public boolean rightIsVisible;//设置右侧按钮
-    public BlindBoxFragment setRootFragment;
+    public BlindBoxFragment rootFragment;
     public BlindBoxBottomAdapter blindBoxBottomAdapter;
     /** Scrolls the notices; stops with the page's view. */
     public ScheduledExecutorService noticeExecutor;
@@ -80,22 +80,22 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        setGameDate = new GameTitleBean();
+        gameBean = new GameTitleBean();
         // The name and the arrow flags survive in the arguments, so the fragment must be built
         // through newInstance. Without it, getArguments() is null and this line throws. The card
         // and notify data are filled in later by the observers started at the end of this method.
         String curGame = getArguments().getString("name", "");
-        setGameDate.setGame(curGame);
+        gameBean.setGame(curGame);
         // A page the system recreated has only its arguments; its root is the fragment holding it.
         leftIsVisible = getArguments().getBoolean("left");
         rightIsVisible = getArguments().getBoolean("right");
-        if (setRootFragment == null) {
-            setRootFragment = (BlindBoxFragment) getParentFragment();
+        if (rootFragment == null) {
+            rootFragment = (BlindBoxFragment) getParentFragment();
         }
         // Bound again in onResume, so the routed methods below stay reachable after the fragment
         // returns to the foreground.
         ARouteHelper.bind(this);
-        mDataBinding.gtvName.setText(setGameDate.getGame());
+        mDataBinding.gtvName.setText(gameBean.getGame());
         ViewGroup.LayoutParams layoutParams = mDataBinding.ctlTop.getLayoutParams();
         layoutParams.height = DensityUtils.dpToPx(515f);
         mDataBinding.ctlTop.setLayoutParams(layoutParams);
@@ -111,9 +111,9 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         };
         mDataBinding.ervCard.setLayoutManager(gridLayoutManager);
         mDataBinding.ervCard.setAdapter(blindBoxCardAdapter);
-        if (setGameDate.getGameDate() != null
-                && setGameDate.getGameDate().getList() != null) {
-            blindBoxCardAdapter.setDate(setGameDate.getGameDate().getList());
+        if (gameBean.getGameDate() != null
+                && gameBean.getGameDate().getList() != null) {
+            blindBoxCardAdapter.setDate(gameBean.getGameDate().getList());
         }
 
         blindBoxBottomAdapter = new BlindBoxBottomAdapter();
@@ -124,8 +124,8 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
 
         mDataBinding.ervBottom.setLayoutManager(linearLayoutManager);
         mDataBinding.ervBottom.setAdapter(blindBoxBottomAdapter);
-        if (setGameDate.getGameNotify() != null && blindBoxBottomAdapter.getItemCount() == 0) {
-            blindBoxBottomAdapter.setDate(setGameDate.getGameNotify());
+        if (gameBean.getGameNotify() != null && blindBoxBottomAdapter.getItemCount() == 0) {
+            blindBoxBottomAdapter.setDate(gameBean.getGameNotify());
         }
 
         mDataBinding.ervBottom.start();
@@ -138,14 +138,14 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         mDataBinding.ivLeft.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                setRootFragment.onPrevious();
+                rootFragment.onPrevious();
             }
         });
 
         mDataBinding.ivRight.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                setRootFragment.onNext();
+                rootFragment.onNext();
             }
         });
 
@@ -183,7 +183,7 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
                     @Override
                     public void onClick(View v) {
                         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage",
-                                "blindBoxReset", new Object[]{35, getActivity(), 0, 0, setGameDate.getGame()});
+                                "blindBoxReset", new Object[]{35, getActivity(), 0, 0, gameBean.getGame()});
                     }
                 });
     }
@@ -192,28 +192,28 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
      * 扣除金币开启盲盒
      */
     public void openBlindBoxCoin() {
-        if (null != setGameDate && null != setGameDate.getGameDate()) {
+        if (null != gameBean && null != gameBean.getGameDate()) {
             // Checks the cost against the root fragment's cached score before any dialog opens, so
             // no request is sent when coins are short.
-            if (setGameDate.getGameDate().getConsumeScore() > setRootFragment.mScore) {
-                setRootFragment.showCoinNotEnough();
+            if (gameBean.getGameDate().getConsumeScore() > rootFragment.mScore) {
+                rootFragment.showCoinNotEnough();
                 return;
             }
             // When every box is already open, the user is offered a reset instead of an open.
-            if (setGameDate.getGameDate().getUnOpenedCount() == 0) {
+            if (gameBean.getGameDate().getUnOpenedCount() == 0) {
                 onReset();
                 return;
             }
-            BlindCommonDialog.showDialog(getActivity(), BlindCommonDialog.BlindType.BLIND_CONSUME, setGameDate.getGameDate().getConsumeScore(), new View.OnClickListener() {
+            BlindCommonDialog.showDialog(getActivity(), BlindCommonDialog.BlindType.BLIND_CONSUME, gameBean.getGameDate().getConsumeScore(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mViewModel.openBlindBox(setGameDate.getGame(), "score").observe(BlindBoxContentFragment.this, new Observer<BlindBoxOpenBean>() {
+                    mViewModel.openBlindBox(gameBean.getGame(), "score").observe(BlindBoxContentFragment.this, new Observer<BlindBoxOpenBean>() {
                         @Override
                         public void onChanged(BlindBoxOpenBean blindBoxOpenBean) {
                             openBlindBox(blindBoxOpenBean);
                             // Reloads the coin balance after a paid open, because the open cost
                             // coins.
-                            setRootFragment.getUserCoinInfo();
+                            rootFragment.getUserCoinInfo();
                         }
                     });
                 }
@@ -225,14 +225,14 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
      * 视频开启盲盒
      */
     public void openBlindBoxFree() {
-        if (null != setGameDate && null != setGameDate.getGameDate()) {
-            if (setGameDate.getGameDate().getUnOpenedCount() == 0) {
+        if (null != gameBean && null != gameBean.getGameDate()) {
+            if (gameBean.getGameDate().getUnOpenedCount() == 0) {
                 onReset();
                 return;
             }
             // The result of the free open arrives through videoFreeComp, not in this method.
             ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage",
-                    "blindBoxFree", new Object[]{34, getActivity(), 0, 0, setGameDate.getGame()});
+                    "blindBoxFree", new Object[]{34, getActivity(), 0, 0, gameBean.getGame()});
         }
     }
 
@@ -241,10 +241,10 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
      * 获取当前的游戏数据
      */
     private void getCurrentGameDate() {
-        mViewModel.getBlindBoxList(setGameDate.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxBean>() {
+        mViewModel.getBlindBoxList(gameBean.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxBean>() {
             @Override
             public void onChanged(BlindBoxBean blindBoxBean) {
-                setGameDate.setGameDate(blindBoxBean);
+                gameBean.setGameDate(blindBoxBean);
                 // The bean is used without a null check, so an emitted null throws here. A null or
                 // empty list is handed to the adapter before the empty view is shown.
                 blindBoxCardAdapter.setDate(blindBoxBean.getList());
@@ -268,13 +268,13 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
         // A one-element array, so the anonymous Runnable can read the manager assigned later
         // inside onChanged.
         final LuckLLManager[] noticeLayoutManager = new LuckLLManager[1];
-        mViewModel.getBlindBoxNotify(setGameDate.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxNotifyBean>() {
+        mViewModel.getBlindBoxNotify(gameBean.getGame()).observe(BlindBoxContentFragment.this, new Observer<BlindBoxNotifyBean>() {
             @Override
             public void onChanged(BlindBoxNotifyBean blindBoxNotifyBean) {
-                setGameDate.setGameNotify(blindBoxNotifyBean);
+                gameBean.setGameNotify(blindBoxNotifyBean);
                 blindBoxBottomAdapter.setDate(blindBoxNotifyBean);
                 mDataBinding.ervBottom.start();
-                if (setGameDate.getGameNotify() != null && setGameDate.getGameNotify().getTextList() != null && setGameDate.getGameNotify().getTextList().size() > 0) {
+                if (gameBean.getGameNotify() != null && gameBean.getGameNotify().getTextList() != null && gameBean.getGameNotify().getTextList().size() > 0) {
                     noticeLayoutManager[0] = new LuckLLManager(getActivity());
                     mDataBinding.vmvNotify.setLayoutManager(noticeLayoutManager[0]);
                     LuckBannerAdapter adapter = new LuckBannerAdapter(getActivity());
@@ -300,9 +300,9 @@ public class BlindBoxContentFragment extends MvvmLazyLiveDataFragment<BlindItemB
                     }, 3000, 3000, TimeUnit.MILLISECONDS);
                     // The data is set before the jump below, so the position refers to the new
                     // list.
-                    adapter.setData(setGameDate.getGameNotify().getTextList());
+                    adapter.setData(gameBean.getGameNotify().getTextList());
                     // Starts at ten times the list size, for example 4 texts gives position 40.
-                    mDataBinding.vmvNotify.scrollToPosition(setGameDate.getGameNotify().getTextList().size() * 10);
+                    mDataBinding.vmvNotify.scrollToPosition(gameBean.getGameNotify().getTextList().size() * 10);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -23,7 +23,7 @@ import java.util.List;
  * grid and an exchange button.
  */
 public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapter.BlindBoxViewHolder> {
-    public List<AltasListBean.ListBean> mGameTitleList = new ArrayList<>();
+    public List<AltasListBean.ListBean> mGroupList = new ArrayList<>();
 
     public class BlindBoxViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView rcvAtlas;
@@ -60,7 +60,7 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
         });
 
         // A null skin bean leaves the inner grid empty and shows 0 as the active count.
-        final AltasSkinBean skinBean = mGameTitleList.get(position).getSkinBean();
+        final AltasSkinBean skinBean = mGroupList.get(position).getSkinBean();
         AtlasAdapter atlasAdapter = new AtlasAdapter();
         if (skinBean != null) {
             atlasAdapter.setDate(skinBean);
@@ -99,7 +99,7 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
         });
 
 
-        holder.mGtvName.setText(mGameTitleList.get(position).getName() + ":");
+        holder.mGtvName.setText(mGroupList.get(position).getName() + ":");
 
         holder.mTvExchange.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -111,15 +111,15 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
                 if (skinBean == null) {
                     return;
                 }
-                boolean isAll = isExchangeAll(mGameTitleList.get(position).getSkinBean().getList());
+                boolean isAll = isExchangeAll(mGroupList.get(position).getSkinBean().getList());
                 if (isAll) {
                     ToastUtils.showToast(holder.itemView.getContext(), "所有皮肤已全部兑换");
                 } else {
                     // With a group count of 0 this check is skipped. The inner grid never selects
                     // in that case, so the "select one" toast follows.
-                    if (mGameTitleList.get(position).getSkinBean().getGroupCount() != 0 &&
-                            mGameTitleList.get(position).getSkinBean().getGroupActivateCount() <
-                                    mGameTitleList.get(position).getSkinBean().getGroupCount()) {
+                    if (mGroupList.get(position).getSkinBean().getGroupCount() != 0 &&
+                            mGroupList.get(position).getSkinBean().getGroupActivateCount() <
+                                    mGroupList.get(position).getSkinBean().getGroupCount()) {
                         ToastUtils.showToast(holder.itemView.getContext(), "所有皮肤全部领取即可兑换");
                     } else {
                         if (atlasAdapter.selectPosition == -1) {
@@ -149,7 +149,7 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
 
     @Override
     public int getItemCount() {
-        return mGameTitleList.size();
+        return mGroupList.size();
     }
 
     @NonNull
@@ -159,10 +159,10 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
                 parent, false));
     }
 
-    public void setDate(List<AltasListBean.ListBean> titleList) {
+    public void setDate(List<AltasListBean.ListBean> groupList) {
         // The caller's list is kept, not copied. setDate(int, ...) later writes into that same
         // list.
-        mGameTitleList = titleList;
+        mGroupList = groupList;
         notifyDataSetChanged();
     }
 
@@ -170,9 +170,9 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
      * Positions past the end are ignored. Only that row refreshes, and it gets a fresh inner
      * adapter.
      */
-    public void setDate(int position, AltasListBean.ListBean skinBean) {
-        if (mGameTitleList != null && mGameTitleList.size() > position) {
-            mGameTitleList.set(position, skinBean);
+    public void setDate(int position, AltasListBean.ListBean group) {
+        if (mGroupList != null && mGroupList.size() > position) {
+            mGroupList.set(position, group);
             notifyItemChanged(position);
         }
     }

@@ -14,7 +14,7 @@ import com.obvadex.blindbox.R;
 import com.obvadex.blindbox.bean.BlindBoxNotifyBean;
 
 public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAdapter.BlindBoxViewHolder> {
-    public BlindBoxNotifyBean gameDate;
+    public BlindBoxNotifyBean notifyBean;
 
     public class BlindBoxViewHolder extends RecyclerView.ViewHolder {
         public ImageView ivCard;
@@ -30,8 +30,8 @@ public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAd
     public void onBindViewHolder(@NonNull BlindBoxViewHolder holder, int position) {
         // getItemCount gives no items for an empty image list, so size is never 0 here. For
         // example, with 3 images, position 7 gives 7 % 3 = 1, the second image.
-        int size = gameDate.getImgList().size();
-        String urlImg = gameDate.getImgList().get(position % size);
+        int size = notifyBean.getImgList().size();
+        String urlImg = notifyBean.getImgList().get(position % size);
         ImageUtils.loadRoundedImage(holder.itemView.getContext(), urlImg, holder.ivCard,
                 new RoundedCornersTransform(4.0F, 4.0F, 4.0F, 4.0F));
     }
@@ -40,7 +40,7 @@ public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAd
     public int getItemCount() {
         // Integer.MAX_VALUE items make the strip look endless. Images repeat through the modulo in
         // onBindViewHolder; with no images there is nothing to show.
-        if (gameDate == null || gameDate.getImgList() == null || gameDate.getImgList().isEmpty()) {
+        if (notifyBean == null || notifyBean.getImgList() == null || notifyBean.getImgList().isEmpty()) {
             return 0;
         } else {
             //无限循环滚动
@@ -56,8 +56,8 @@ public class BlindBoxBottomAdapter extends RecyclerView.Adapter<BlindBoxBottomAd
                 parent, false));
     }
 
-    public void setDate(BlindBoxNotifyBean dateBean) {
-        gameDate = dateBean;
+    public void setDate(BlindBoxNotifyBean bean) {
+        notifyBean = bean;
         notifyDataSetChanged();
     }
 }
