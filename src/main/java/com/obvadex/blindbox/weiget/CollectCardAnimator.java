@@ -18,7 +18,7 @@ import com.obvadex.blindbox.R;
 
 /**
  * Plays a fixed chain of animations over four views inside llDivOne. Stage one pops the big icon.
- * Stage two flips it while rtransla runs. Network images then fly off in setFly. The listener
+ * Stage two flips it while revealSet runs. Network images then fly off in setFly. The listener
  * fires exactly once, at the end of the last stage that runs.
  */
 public class CollectCardAnimator {
@@ -48,7 +48,7 @@ public class CollectCardAnimator {
         //transformAniBigIcon从无到有动画
         ObjectAnimator alphaTransform = ObjectAnimator.ofFloat(transformAniBigIcon, "alpha", 1f,1f);
         // Stage one is a 150 ms pop from 70% to full size. Its end listener starts the flip and
-        // rtransla.
+        // revealSet.
         ObjectAnimator scaleXTransform = ObjectAnimator.ofFloat(transformAniBigIcon, "scaleX", 0.7f,1);
         ObjectAnimator scaleYTransform = ObjectAnimator.ofFloat(transformAniBigIcon, "scaleY", 0.7f,1);
         AnimatorSet set = new AnimatorSet();
@@ -66,7 +66,7 @@ public class CollectCardAnimator {
         // transformAniBigIcon消失  transformAniBg出现 transformAniSmallIcon出现
         ObjectAnimator alphaTransform2 = ObjectAnimator.ofFloat(transformAniBigIcon, "alpha",  0f,0f);
         // With a 0 ms duration and equal start and end values, these alpha animators act as
-        // instant switches at their slot in rtransla.
+        // instant switches at their slot in revealSet.
         alphaTransform2.setDuration(0);
         ObjectAnimator alphaBg = ObjectAnimator.ofFloat(transformAniBg, "alpha", 1f,1f);
         alphaBg.setDuration(0);
@@ -132,28 +132,28 @@ public class CollectCardAnimator {
         //小icon放大消失开始
         //transformAniBig 不透明度动画
         //transformAniTop 不透明度动画
-        AnimatorSet rtransla = new AnimatorSet();
+        AnimatorSet revealSet = new AnimatorSet();
         // Each play(a).before(b) links the last animator of one group to the first of the next, so
         // the groups run strictly in order.
-        rtransla.play(scaleXTransform2).with(scaleYTransform2);
-        rtransla.play(scaleYTransform2).before(alphaTransform2);
-        rtransla.play(alphaTransform2).with(alphaBg).with(alphaTransform3);
-        rtransla.play(alphaTransform3).before(alphaTransform2_top);
-        rtransla.play(alphaTransform2_top).with(scaleXTransform2_top).with(scaleYTransform2_top);
-        rtransla.play(scaleYTransform2_top).before(alphaTransform2_top_1);
-        rtransla.play(alphaTransform2_top_1).with(alphaBg_1);
-        rtransla.play(alphaBg_1).before(alphaTransform2_top_2);
-        rtransla.play(alphaTransform2_top_2).with(alphaBg_2).with(scaleXTransform3).with(scaleYTransform3);
-        rtransla.play(scaleYTransform3).before(scaleXTransform4);
-        rtransla.play(scaleXTransform4).with(scaleYTransform4);
-        rtransla.play(scaleYTransform4).before(alphaTransformBox);
-        // after(2000) adds a 2000 ms timer that counts from the start of rtransla. The hide waits
+        revealSet.play(scaleXTransform2).with(scaleYTransform2);
+        revealSet.play(scaleYTransform2).before(alphaTransform2);
+        revealSet.play(alphaTransform2).with(alphaBg).with(alphaTransform3);
+        revealSet.play(alphaTransform3).before(alphaTransform2_top);
+        revealSet.play(alphaTransform2_top).with(scaleXTransform2_top).with(scaleYTransform2_top);
+        revealSet.play(scaleYTransform2_top).before(alphaTransform2_top_1);
+        revealSet.play(alphaTransform2_top_1).with(alphaBg_1);
+        revealSet.play(alphaBg_1).before(alphaTransform2_top_2);
+        revealSet.play(alphaTransform2_top_2).with(alphaBg_2).with(scaleXTransform3).with(scaleYTransform3);
+        revealSet.play(scaleYTransform3).before(scaleXTransform4);
+        revealSet.play(scaleXTransform4).with(scaleYTransform4);
+        revealSet.play(scaleYTransform4).before(alphaTransformBox);
+        // after(2000) adds a 2000 ms timer that counts from the start of revealSet. The hide waits
         // for both that timer and the end of the growth stage.
-        rtransla.play(alphaTransformBox).with(alphaTransformBg).after(2000);
+        revealSet.play(alphaTransformBox).with(alphaTransformBg).after(2000);
 
 
 
-        // The flip is a view Animation, not a property animator. It runs alongside rtransla rather
+        // The flip is a view Animation, not a property animator. It runs alongside revealSet rather
         // than inside it.
         set.addListener(new Animator.AnimatorListener() {
             @Override
@@ -168,7 +168,7 @@ public class CollectCardAnimator {
                 // A 250 ms half turn. See RotationZAnimation.
                 rotationZAnimation.setDuration(250);
                 transformAniBigIcon.startAnimation(rotationZAnimation);
-                rtransla.start();
+                revealSet.start();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class CollectCardAnimator {
             }
         });
 
-        rtransla.addListener(new Animator.AnimatorListener() {
+        revealSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -242,16 +242,16 @@ public class CollectCardAnimator {
                 transformAniSmallIcon.setScaleY(1f);
 
                 //恢复动画
-                AnimatorSet setHf = new AnimatorSet();
+                AnimatorSet restoreSet = new AnimatorSet();
                 ObjectAnimator txTransform3 = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationX", 0f,0f);
                 ObjectAnimator tyTransform4 = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationY", 0f,0f);
-                setHf.setInterpolator(new AccelerateInterpolator());
-                setHf.playTogether(txTransform3, tyTransform4);
-                setHf.setDuration(0);
-                setHf.start();
+                restoreSet.setInterpolator(new AccelerateInterpolator());
+                restoreSet.playTogether(txTransform3, tyTransform4);
+                restoreSet.setDuration(0);
+                restoreSet.start();
 
                 // This runs only on the network path. The local path calls the listener from
-                // rtransla's end instead, so it never fires twice.
+                // revealSet's end instead, so it never fires twice.
                 if (listener != null) {
                     listener.onAnimatorFinsh();
                 }
