@@ -62,7 +62,7 @@ public class BlindBoxHomeTest {
         return item == null || item.getChildCount() == 0 ? null : FragmentManager.findFragment(item.getChildAt(0));
     }
 
-    /** B1, B7: one page per game; the balance, the first game's cards, price, strip and carousel. */
+    /** One page per game; the balance, the first game's cards, price, strip and carousel. */
     @Test
     public void homeShowsAPagePerGameWithItsBoxes() throws Exception {
         BlindBoxFragment home = home();
@@ -77,7 +77,7 @@ public class BlindBoxHomeTest {
         assertEquals(3, first.blindBoxBottomAdapter.notifyBean.getImgList().size());
     }
 
-    /** B2: no rewards left today gives the toast; otherwise a reward is offered to the video dialog. */
+    /** No rewards left today gives the toast; otherwise a reward is offered to the video dialog. */
     @Test
     public void getCoinsOffersARewardUntilTheDailyLimit() throws Exception {
         BlindBoxFragment home = home();
@@ -91,7 +91,7 @@ public class BlindBoxHomeTest {
         await(() -> backend.state().mall.rewards.size() == 1);
     }
 
-    /** B3: the video's callback takes the reward, shows it and refreshes the balance. */
+    /** The video's callback takes the reward, shows it and refreshes the balance. */
     @Test
     public void rewardVideoCreditsTheCoins() throws Exception {
         BlindBoxFragment home = home();
@@ -105,7 +105,7 @@ public class BlindBoxHomeTest {
         assertEquals(550, backend.user().score);
     }
 
-    /** B4: the atlas button opens the atlas of the game on the current page. */
+    /** The atlas button opens the atlas of the game on the current page. */
     @Test
     public void atlasButtonOpensTheGamesAtlas() throws Exception {
         BlindBoxFragment home = home();
@@ -116,7 +116,7 @@ public class BlindBoxHomeTest {
         assertEquals(GAME, intent.getStringExtra("game"));
     }
 
-    /** B5: the arrows move between the games' pages and hide at the ends. */
+    /** The arrows move between the games' pages and hide at the ends. */
     @Test
     public void arrowsMoveBetweenPages() throws Exception {
         BlindBoxFragment home = home();
@@ -130,7 +130,7 @@ public class BlindBoxHomeTest {
         assertEquals("和平精英", home.mViewModel.game);
     }
 
-    /** B6: opening with too few coins shows the balance, opens nothing, and offers coins. */
+    /** Opening with too few coins shows the balance, opens nothing, and offers coins. */
     @Test
     public void tooFewCoinsOffersCoinsInstead() throws Exception {
         backend.user().score = 50;
@@ -144,7 +144,7 @@ public class BlindBoxHomeTest {
         assertTrue(backend.state().boxOpens.isEmpty());
     }
 
-    /** B8, B10: a paid open costs the shown price, reveals the card and updates the cards and balance. */
+    /** A paid open costs the shown price, reveals the card and updates the cards and balance. */
     @Test
     public void openWithCoinsRevealsACard() throws Exception {
         BlindBoxFragment home = home();
@@ -161,7 +161,7 @@ public class BlindBoxHomeTest {
         assertEquals("score", backend.state().boxOpens.get(0).type);
     }
 
-    /** B9, B10: the free open's video callback opens without coins; a hidden box leads to its activation. */
+    /** The free open's video callback opens without coins; a hidden box leads to its activation. */
     @Test
     public void freeOpenOfTheHiddenBoxLeadsToActivation() throws Exception {
         box().opened.put(backend.user().id, 4);
@@ -182,7 +182,7 @@ public class BlindBoxHomeTest {
         assertEquals("free", backend.state().boxOpens.get(0).type);
     }
 
-    /** B11: with every box open, opening asks for a reset; its video callback closes them all again. */
+    /** With every box open, opening asks for a reset; its video callback closes them all again. */
     @Test
     public void emptyBoxesAreResetAfterTheVideo() throws Exception {
         box().opened.put(backend.user().id, 9);

@@ -51,7 +51,7 @@ public class AtlasActiveActivityTest {
         return activity;
     }
 
-    /** B15: a fresh round shows where the hidden box is, gathers the boxes for 2 s and spreads them again. */
+    /** A fresh round shows where the hidden box is, gathers the boxes for 2 s and spreads them again. */
     @Test
     public void freshRoundShowsTheHiddenBoxThenShuffles() throws Exception {
         AtlasActiveActivity activity = activation();
@@ -66,7 +66,7 @@ public class AtlasActiveActivityTest {
         }
     }
 
-    /** B16: the picked box is opened after the video; finding the skin lights it and activates the box. */
+    /** The picked box is opened after the video; finding the skin lights it and activates the box. */
     @Test
     public void pickedBoxWithTheSkinActivatesIt() throws Exception {
         AtlasActiveActivity activity = activation();
@@ -80,7 +80,7 @@ public class AtlasActiveActivityTest {
         assertEquals(0, backend.state().lottery.draws.get(0).boxIndex);
     }
 
-    /** B16: a draw past the round's limit is refused with 99; closing the notice starts a new round. */
+    /** A draw past the round's limit is refused with 99; closing the notice starts a new round. */
     @Test
     public void drawPastTheLimitStartsANewRound() throws Exception {
         round.hiddenIndex = 8;
@@ -99,7 +99,7 @@ public class AtlasActiveActivityTest {
         assertTrue(backend.state().lottery.draws.isEmpty());
     }
 
-    /** B16: a cell tapped before the round has arrived chooses nothing. */
+    /** A cell tapped before the round has arrived chooses nothing. */
     @Test
     public void cellTappedBeforeTheRoundArrivesChoosesNothing() {
         AtlasActiveActivity activity;
@@ -111,7 +111,7 @@ public class AtlasActiveActivityTest {
         assertEquals(-1, activity.selectPosition);
     }
 
-    /** B16: a box opened meanwhile elsewhere is refused; no card, and the boxes show it open. */
+    /** A box opened meanwhile elsewhere is refused; no card, and the boxes show it open. */
     @Test
     public void refusedOpenShowsTheBoxesAsTheyAre() throws Exception {
         round.opened.add(8);

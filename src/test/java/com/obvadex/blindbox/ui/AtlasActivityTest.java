@@ -73,7 +73,7 @@ public class AtlasActivityTest {
         return backend.state().atlases.get(0).skins.get(index);
     }
 
-    /** B12: the game's groups as tabs, the first group's skins and lit count; the rule dialog. */
+    /** The game's groups as tabs, the first group's skins and lit count; the rule dialog. */
     @Test
     public void atlasShowsTheGamesGroups() throws Exception {
         skin(0).litBy.add(backend.user().id);
@@ -90,7 +90,7 @@ public class AtlasActivityTest {
         assertNotNull(last(BlindRuleDialg.class));
     }
 
-    /** B13: a skin earned by opening boxes is received, shown as a card and lit. */
+    /** A skin earned by opening boxes is received, shown as a card and lit. */
     @Test
     public void earnedSkinIsReceived() throws Exception {
         openBoxes(3);
@@ -102,7 +102,7 @@ public class AtlasActivityTest {
         assertTrue(skin(1).litBy.contains(backend.user().id));
     }
 
-    /** B14: with the group lit, a picked skin is exchanged for active points; short of them says so. */
+    /** With the group lit, a picked skin is exchanged for active points; short of them says so. */
     @Test
     public void pickedSkinIsExchangedForActivePoints() throws Exception {
         for (int i = 0; i < 3; i++) {
@@ -124,7 +124,7 @@ public class AtlasActivityTest {
         assertTrue(skin(0).exchangedBy.contains(backend.user().id));
     }
 
-    /** B13: a skin received meanwhile elsewhere shows no card; the page shows it lit. */
+    /** A skin received meanwhile elsewhere shows no card; the page shows it lit. */
     @Test
     public void skinReceivedElsewhereShowsNoCard() throws Exception {
         openBoxes(3);
@@ -136,7 +136,7 @@ public class AtlasActivityTest {
         assertNull(last(CollectCardDialog.class));
     }
 
-    /** B14: exchange on a group whose skins have not arrived yet does nothing. */
+    /** Exchange on a group whose skins have not arrived yet does nothing. */
     @Test
     public void exchangeBeforeTheGroupsSkinsArriveDoesNothing() throws Exception {
         AtlasActivity atlas = atlas();

@@ -30,7 +30,7 @@ public class BlindDialogsTest {
         return watch(Robolectric.buildActivity(FragmentActivity.class).setup().get());
     }
 
-    /** B17: each type shows its own section; confirm dismisses then calls back, ENOUGH calls back on close. */
+    /** Each type shows its own section; confirm dismisses then calls back, ENOUGH calls back on close. */
     @Test
     public void commonDialogShowsItsTypesSection() {
         FragmentActivity activity = host();
@@ -51,7 +51,7 @@ public class BlindDialogsTest {
         assertSame(enough.dataBinding.ivClose, clicked.get(1));
     }
 
-    /** B18: the card reveal plays, dismisses itself and then calls back with the empty view. */
+    /** The card reveal plays, dismisses itself and then calls back with the empty view. */
     @Test
     public void cardRevealDismissesThenCallsBack() {
         FragmentActivity activity = host();
@@ -64,7 +64,7 @@ public class BlindDialogsTest {
         assertSame(dialog.dataBinding.ivEmpty, clicked.get(0));
     }
 
-    /** B17, B18: the dialogs a rotation recreates close, as their callers' listeners are gone. */
+    /** The dialogs a rotation recreates close, as their callers' listeners are gone. */
     @Test
     public void dialogsCloseWhenTheirActivityIsRecreated() {
         init();

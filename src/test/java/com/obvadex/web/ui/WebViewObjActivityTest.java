@@ -33,7 +33,7 @@ public class WebViewObjActivityTest {
     @Rule
     public final StandInBackend backend = new StandInBackend();
 
-    /** S16: the web page shows the title and opens the url with the caller's parameter appended. */
+    /** The web page shows the title and opens the url with the caller's parameter appended. */
     @Test
     public void webPageOpensUrlWithParameter() {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -49,7 +49,7 @@ public class WebViewObjActivityTest {
                 shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    /** S10: the H5 package named by the rule is fetched, checked and unpacked; the web page then serves it locally. */
+    /** The H5 package named by the rule is fetched, checked and unpacked; the web page then serves it locally. */
     @Test
     public void webResourcesArePreloadedAndServedLocally() throws Exception {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

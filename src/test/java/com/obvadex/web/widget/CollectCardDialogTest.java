@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CollectCardDialogTest {
 
-    /** S18: the card grows, flips and flies up, then the listener hears of it and the dialog goes. */
+    /** The card grows, flips and flies up, then the listener hears of it and the dialog goes. */
     @Test
     public void theCardAnimationEndsInTheListenerAndCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -35,7 +35,7 @@ public class CollectCardDialogTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("webCollectCardDialog"));
     }
 
-    /** S18: a rotation recreates the dialog without its card and listener, so it closes. */
+    /** A rotation recreates the dialog without its card and listener, so it closes. */
     @Test
     public void theDialogClosesWhenItsActivityIsRecreated() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
