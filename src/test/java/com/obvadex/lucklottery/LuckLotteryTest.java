@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import backend.State;
 import backend.Wheel;
 
-/** L1–L15: the wheel page and its tasks, opened as the mall's lucky-wheel button opens it, against the stand-in. */
+/** The wheel page and its tasks, opened as the mall's lucky-wheel button opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckLotteryTest {
     @Rule
@@ -122,7 +122,6 @@ public class LuckLotteryTest {
         return ((TextView) rv.getChildAt(i)).getText().toString();
     }
 
-    /** L1 */
     @Test
     public void theMallRouteOpensTheWheelPage() throws Exception {
         open();
@@ -130,7 +129,7 @@ public class LuckLotteryTest {
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.luck_lottery_oow_fragment) instanceof LuckOowFragment);
     }
 
-    /** L2: win list, banner and wheel come from the stand-in; the first draws are free. */
+    /** Win list, banner and wheel come from the stand-in; the first draws are free. */
     @Test
     public void thePageShowsWinnersNoticesAndThePrizes() throws Exception {
         open();
@@ -141,7 +140,7 @@ public class LuckLotteryTest {
         assertEquals("本次抽奖免费", page.lotteryText.getText().toString());
     }
 
-    /** L3: a paid draw takes the coins the button shows and the wheel stops on the prize drawn. */
+    /** A paid draw takes the coins the button shows and the wheel stops on the prize drawn. */
     @Test
     public void aPaidDrawCostsWhatTheButtonSays() throws Exception {
         wheel().freeDraws = 0;
@@ -157,7 +156,7 @@ public class LuckLotteryTest {
         assertEquals(20, wheel().draws.get(2).cost);
     }
 
-    /** L3: with fewer coins than a draw costs nothing is drawn and the user is told why. */
+    /** With fewer coins than a draw costs nothing is drawn and the user is told why. */
     @Test
     public void aDrawWithTooFewCoinsIsRefused() throws Exception {
         wheel().freeDraws = 0;
@@ -172,7 +171,7 @@ public class LuckLotteryTest {
         assertEquals("消耗20金币抽奖", page.lotteryText.getText().toString());
     }
 
-    /** L3: a prize drawn that the wheel shown no longer holds spins nothing and leaves the button working. */
+    /** A prize drawn that the wheel shown no longer holds spins nothing and leaves the button working. */
     @Test
     public void aPrizeOffTheWheelLeavesTheButtonWorking() throws Exception {
         only(3);
@@ -184,7 +183,7 @@ public class LuckLotteryTest {
         assertFalse(fragment.mViewModel.getIsLotteryIng());
     }
 
-    /** L3: spend type 2 plays a reward video, then draws for free. */
+    /** Spend type 2 plays a reward video, then draws for free. */
     @Test
     public void aVideoDrawFollowsTheRewardVideo() throws Exception {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
@@ -198,7 +197,7 @@ public class LuckLotteryTest {
         assertEquals(500, backend.user().score);
     }
 
-    /** L4: the dialog shows the prize and the next draw's cost; "again" draws once more. */
+    /** The dialog shows the prize and the next draw's cost; "again" draws once more. */
     @Test
     public void thePrizeDialogShowsThePrizeAndDrawsAgain() throws Exception {
         wheel().freeDraws = 1;
@@ -215,7 +214,7 @@ public class LuckLotteryTest {
         assertEquals(600 - 20 + 100, backend.user().score);
     }
 
-    /** L5: the rules show over the page; closing them shows an interstitial. */
+    /** The rules show over the page; closing them shows an interstitial. */
     @Test
     public void theRulesButtonShowsTheRulesAndClosesIntoAnInterstitial() throws Exception {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
@@ -229,7 +228,6 @@ public class LuckLotteryTest {
         await(() -> !rules.isAdded() && Screen.of(activity).contains("插屏广告 YOUR_INTERSTITIAL_ID"));
     }
 
-    /** L6 */
     @Test
     public void changeShowsTheNextPrizeSet() throws Exception {
         open();
@@ -291,7 +289,6 @@ public class LuckLotteryTest {
         return backend.user().id;
     }
 
-    /** L7 */
     @Test
     public void theTaskListShowsTheDrawChanceTasks() throws Exception {
         open();
@@ -300,7 +297,7 @@ public class LuckLotteryTest {
         assertEquals("去完成", button("填写邀请码"));
     }
 
-    /** L8: a task done but not taken is claimed with a tap and gives a draw chance. */
+    /** A task done but not taken is claimed with a tap and gives a draw chance. */
     @Test
     public void aFinishedTaskIsClaimed() throws Exception {
         seed("每日签到").doneBy.add(me());
@@ -310,7 +307,7 @@ public class LuckLotteryTest {
         assertEquals(1, (int) wheel().chances.get(me()));
     }
 
-    /** L9: the reward-video task plays a video through the dialog service; its reward records and claims it. */
+    /** The reward-video task plays a video through the dialog service; its reward records and claims it. */
     @Test
     public void theVideoTaskIsRecordedAndClaimedAfterTheVideo() throws Exception {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
@@ -328,7 +325,6 @@ public class LuckLotteryTest {
         await(() -> "去完成".equals(button("看视频得抽奖机会")));
     }
 
-    /** L10 */
     @Test
     public void linkAndInviteTasksOpenTheWebPage() throws Exception {
         open();
@@ -337,7 +333,7 @@ public class LuckLotteryTest {
     }
 
     /**
-     * L11: after a later launch of the app (which starts the news SDK), the news page shows the stand-in's
+     * After a later launch of the app (which starts the news SDK), the news page shows the stand-in's
      * channels and the first one's rows with the feed's ads, and appends the feed's next page when scrolled
      * to the bottom; the video page opens on 视频.
      */
@@ -368,7 +364,7 @@ public class LuckLotteryTest {
         ProductConfig.getInstance().uid = "";
     }
 
-    /** L12: WeChat is bound to the user and the task recorded and claimed. */
+    /** WeChat is bound to the user and the task recorded and claimed. */
     @Test
     public void bindingWeChatClaimsItsTask() throws Exception {
         open();
@@ -379,7 +375,6 @@ public class LuckLotteryTest {
         assertEquals(2, (int) wheel().chances.get(me()));
     }
 
-    /** L13 */
     @Test
     public void theSignInTaskOpensTheSignInList() throws Exception {
         open();
@@ -387,14 +382,13 @@ public class LuckLotteryTest {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("signInList") != null);
     }
 
-    /** L14 */
     @Test
     public void theGuessTaskReportsItsLostRoute() throws Exception {
         open();
         assertEquals("[] /guess/GuessActivity", tap("猜词游戏"));
     }
 
-    /** L15: the invitation-code task opens the welfare item on the main page; its callback claims it. */
+    /** The invitation-code task opens the welfare item on the main page; its callback claims it. */
     @Test
     public void theInvitationCodeTaskGoesToTheMainPage() throws Exception {
         int[] opened = new int[1];
