@@ -91,11 +91,11 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 lotterySpendType = bundle.getInt("lotterySpendType");
                 if (mDataBinding != null) {
                     if (null != icons) {
-                        ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette
+                        mDataBinding.bigRoulette
                                 .setmImgUrls(icons);
                     }
                     if (null != attributesList) {
-                        ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette
+                        mDataBinding.bigRoulette
                                 .setAttributes(attributesList);
                     }
                     refreshLotteryText();
@@ -141,23 +141,23 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
     public final void initView() {
         if (mDataBinding != null) {
-            ((LuckFragmentLayoutBinding) mDataBinding).rv.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+            mDataBinding.rv.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
             LuckLLManager layoutManager = new LuckLLManager(getActivity());
-            ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.setLayoutManager(layoutManager);
+            mDataBinding.rvBanner.setLayoutManager(layoutManager);
             bannerAdapter = new LuckBannerAdapter(getActivity());
-            ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.setHasFixedSize(true);
-            ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.setAdapter(bannerAdapter);
+            mDataBinding.rvBanner.setHasFixedSize(true);
+            mDataBinding.rvBanner.setAdapter(bannerAdapter);
             // Snaps the banner to one item per page. The task below moves it one item past the
             // first visible one every 3000 ms, after a first delay of 3000 ms.
-            new PagerSnapHelper().attachToRecyclerView(((LuckFragmentLayoutBinding) mDataBinding).rvBanner);
+            new PagerSnapHelper().attachToRecyclerView(mDataBinding.rvBanner);
             ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
             bannerExecutor = scheduledExecutorService;
             scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     // The timer thread only posts; the scroll runs on the main thread.
-                    ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.post(() ->
-                    ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1));
+                    mDataBinding.rvBanner.post(() ->
+                    mDataBinding.rvBanner.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1));
                 }
             }, 3000, 3000, TimeUnit.MILLISECONDS);
         }
@@ -165,7 +165,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
     public final void initListener() {
         if (mDataBinding != null) {
-            ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette.setOnBigGouletteEndListener(new BigRouletteView.OnBigGouletteAnimEndListener() {
+            mDataBinding.bigRoulette.setOnBigGouletteEndListener(new BigRouletteView.OnBigGouletteAnimEndListener() {
                 @Override
                 public void onAnimEnd() {
                     //转大转盘结束 重新刷新 获取抽奖列表状态
@@ -179,7 +179,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                     updateLotteryList(pendingLotteryList, consume, lotterySpendType);
                 }
             });
-            ((LuckFragmentLayoutBinding) mDataBinding).lotteryBtn.setOnClickListener(new View.OnClickListener() {
+            mDataBinding.lotteryBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isFastClick()) {
@@ -231,7 +231,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
         }
         if (mDataBinding != null) {
-            ((LuckFragmentLayoutBinding) mDataBinding).lotteryText.setText(str);
+            mDataBinding.lotteryText.setText(str);
         }
     }
 
@@ -274,7 +274,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
             }
 
             LuckAdapter adapter = new LuckAdapter(roll, getBaseActivity());
-            ((LuckFragmentLayoutBinding) mDataBinding).rv.setAdapter(adapter);
+            mDataBinding.rv.setAdapter(adapter);
             // Scrolls the win list 5 px every 100 ms, which is about 50 px per second. It stops
             // once mDataBinding is null, and onDestroyView removes it.
             scrollHandler = new Handler();
@@ -283,7 +283,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
                 public void run() {
                     if (mDataBinding != null) {
-                        ((LuckFragmentLayoutBinding) mDataBinding).rv.smoothScrollBy(0, 5);
+                        mDataBinding.rv.smoothScrollBy(0, 5);
                         scrollHandler.postDelayed(this, 100);
                     }
                 }
@@ -392,7 +392,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 }
                 consume = winBean.getConsume();
                 lotterySpendType = winBean.getLotterySpendType();
-                ((LuckFragmentLayoutBinding) mDataBinding).bigRoulette.startAnim(result);
+                mDataBinding.bigRoulette.startAnim(result);
             } else {
                 mViewModel.setLotteryIng(false);
             }
@@ -402,7 +402,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
     public final void updateBanner(List<String> banners) {
         if (mDataBinding != null && bannerAdapter != null) {
             bannerAdapter.setData(banners);
-            ((LuckFragmentLayoutBinding) mDataBinding).rvBanner.scrollToPosition(banners.size() * 10);
+            mDataBinding.rvBanner.scrollToPosition(banners.size() * 10);
             bannerAdapter.notifyDataSetChanged();
         }
     }
@@ -451,7 +451,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                                     try {
                                         ImageRequestBuilder<Bitmap> requestBuilder = ImageLoader.with(getActivity()).asBitmap();
                                         requestBuilder.load(iconUrl);
-                                        Bitmap fileBitmap = (Bitmap) requestBuilder.submit().get();
+                                        Bitmap fileBitmap = requestBuilder.submit().get();
                                         if (fileBitmap != null) {
                                             icons.add(fileBitmap);
                                         }
@@ -519,7 +519,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
             messageHandler.removeCallbacksAndMessages(null);
         }
         if (mViewModel != null) {
-            ((LuckViewModel) mViewModel).cancel();
+            mViewModel.cancel();
         }
         // initData creates the lists again when they are null, so a new view starts with empty
         // lists.
@@ -547,7 +547,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
         // saved.
         fragmentTransaction.commitAllowingStateLoss();
         //banner加载
-        loadBanner(getActivity(), ((LuckFragmentLayoutBinding) mDataBinding).bannerRl);
+        loadBanner(getActivity(), mDataBinding.bannerRl);
         loadInterstitial();
     }
 

@@ -63,10 +63,10 @@ public class LuckOowFragment extends MvvmLazyFragment<LuckOowFragmentLayoutBindi
         // The adapter and list setup run only once; later calls do nothing.
         if (adapter == null) {
             adapter = new LuckOowAdapter(mViewModel);
-            ((LuckOowFragmentLayoutBinding) mDataBinding).luckLotteryOowRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((LuckOowFragmentLayoutBinding) mDataBinding).luckLotteryOowRv.setHasFixedSize(true);
-            ((LuckOowFragmentLayoutBinding) mDataBinding).luckLotteryOowRv.setNestedScrollingEnabled(false);
-            ((LuckOowFragmentLayoutBinding) mDataBinding).luckLotteryOowRv.setAdapter(adapter);
+            mDataBinding.luckLotteryOowRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mDataBinding.luckLotteryOowRv.setHasFixedSize(true);
+            mDataBinding.luckLotteryOowRv.setNestedScrollingEnabled(false);
+            mDataBinding.luckLotteryOowRv.setAdapter(adapter);
         }
     }
 
