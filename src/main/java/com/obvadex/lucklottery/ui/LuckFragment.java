@@ -92,7 +92,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                 if (mDataBinding != null) {
                     if (null != icons) {
                         mDataBinding.bigRoulette
-                                .setmImgUrls(icons);
+                                .setIcons(icons);
                     }
                     if (null != attributesList) {
                         mDataBinding.bigRoulette
@@ -165,7 +165,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
     public final void initListener() {
         if (mDataBinding != null) {
-            mDataBinding.bigRoulette.setOnBigGouletteEndListener(new BigRouletteView.OnBigGouletteAnimEndListener() {
+            mDataBinding.bigRoulette.setOnBigRouletteEndListener(new BigRouletteView.OnBigRouletteAnimEndListener() {
                 @Override
                 public void onAnimEnd() {
                     //转大转盘结束 重新刷新 获取抽奖列表状态

@@ -18,21 +18,21 @@ import java.util.ArrayList;
 
 /**
  * 大转盘：每个奖品一格（奖品类型文字和图标），指针在正上方。页面在奖品列表后加的一个空项只是占位，
- * 不画成一格。startAnim(index) 转几圈后停在第 index 格，然后通知 OnBigGouletteAnimEndListener；
+ * 不画成一格。startAnim(index) 转几圈后停在第 index 格，然后通知 OnBigRouletteAnimEndListener；
  * 停下时 contentDescription 为指针下那一格的文字。
  */
 public class BigRouletteView extends View {
     private static final int TURNS = 5;
     private static final long DURATION = 4000;
 
-    private ArrayList<Bitmap> mImgUrls = new ArrayList<>();
+    private ArrayList<Bitmap> mIcons = new ArrayList<>();
     private ArrayList<String> mAttributes = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     /** 转过的角度（顺时针） */
     private float angle;
-    private OnBigGouletteAnimEndListener listener;
+    private OnBigRouletteAnimEndListener listener;
 
     public BigRouletteView(Context context) {
         this(context, null);
@@ -45,8 +45,8 @@ public class BigRouletteView extends View {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setmImgUrls(ArrayList<Bitmap> imgUrls) {
-        mImgUrls = imgUrls;
+    public void setIcons(ArrayList<Bitmap> icons) {
+        mIcons = icons;
         invalidate();
     }
 
@@ -60,7 +60,7 @@ public class BigRouletteView extends View {
         return mAttributes;
     }
 
-    public void setOnBigGouletteEndListener(OnBigGouletteAnimEndListener listener) {
+    public void setOnBigRouletteEndListener(OnBigRouletteAnimEndListener listener) {
         this.listener = listener;
     }
 
@@ -128,7 +128,7 @@ public class BigRouletteView extends View {
             path.addArc(new RectF(oval.left + radius * 0.15f, oval.top + radius * 0.15f,
                     oval.right - radius * 0.15f, oval.bottom - radius * 0.15f), -90 - sweep / 2, sweep);
             canvas.drawTextOnPath(mAttributes.get(i), path, 0, textPaint.getTextSize(), textPaint);
-            Bitmap icon = i < mImgUrls.size() ? mImgUrls.get(i) : null;
+            Bitmap icon = i < mIcons.size() ? mIcons.get(i) : null;
             if (icon != null) {
                 float half = radius / 6;
                 RectF dst = new RectF(cx - half, cy - radius * 0.6f - half, cx + half, cy - radius * 0.6f + half);
@@ -139,7 +139,7 @@ public class BigRouletteView extends View {
         canvas.restore();
     }
 
-    public interface OnBigGouletteAnimEndListener {
+    public interface OnBigRouletteAnimEndListener {
         void onAnimEnd();
     }
 }
