@@ -52,7 +52,7 @@ public class LuckOowFragment extends MvvmLazyFragment<LuckOowFragmentLayoutBindi
             // Observing with this fragment as owner ties the subscription to the fragment's
             // lifecycle; the observer itself does nothing.
             mViewModel.getCurrentName().observe(this, observer);
-            mViewModel.setDataBinDing(mDataBinding);
+            mViewModel.setDataBinding(mDataBinding);
         }
     }
 
@@ -76,7 +76,7 @@ public class LuckOowFragment extends MvvmLazyFragment<LuckOowFragmentLayoutBindi
         // initModel runs before the binding is handed over, and both happen before initView and
         // initAdapter.
         mViewModel.initModel(getActivity());
-        mViewModel.setDataBinDing(mDataBinding);
+        mViewModel.setDataBinding(mDataBinding);
         initView();
         initAdapter();
         ARouteHelper.bind("com.obvadex.lucklottery.viewModel.LuckOowViewModel", mViewModel);

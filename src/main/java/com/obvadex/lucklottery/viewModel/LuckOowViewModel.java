@@ -41,11 +41,11 @@ public class LuckOowViewModel extends MvmBaseViewModel<LuckOowView, LuckOowModel
 
     public List<LuckOowBean.TasksBean> tasksList = new ArrayList<LuckOowBean.TasksBean>();
 
-    public void setDataBinDing(LuckOowFragmentLayoutBinding dataBinding) {
+    public void setDataBinding(LuckOowFragmentLayoutBinding dataBinding) {
         this.dataBinding = dataBinding;
     }
 
-    public void setDataBinDing(LuckOowFragmentLayoutBinding dataBinding, MvvmBaseActivity activity) {
+    public void setDataBinding(LuckOowFragmentLayoutBinding dataBinding, MvvmBaseActivity activity) {
         this.dataBinding = dataBinding;
         this.baseActivity = activity;
     }
@@ -276,9 +276,9 @@ public class LuckOowViewModel extends MvmBaseViewModel<LuckOowView, LuckOowModel
     /**
      * The task id comes from the LocalUpdateBean and is reported with 0 as the second argument.
      */
-    private void onLocalScoreAdd(int challenge) {
+    private void onLocalScoreAdd(int taskId) {
         if (model != null) {
-            model.reportTask(challenge, 0);
+            model.reportTask(taskId, 0);
         }
     }
 
