@@ -541,8 +541,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
         Fragment fragment = new LuckOowFragment();
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        int id = R.id.luck_lottery_oow_fragment;
-        fragmentTransaction.replace(id, fragment);
+        fragmentTransaction.replace(R.id.luck_lottery_oow_fragment, fragment);
         // Unlike commit, commitAllowingStateLoss does not throw if the activity state is already
         // saved.
         fragmentTransaction.commitAllowingStateLoss();

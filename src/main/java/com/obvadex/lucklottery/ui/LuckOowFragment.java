@@ -37,9 +37,7 @@ public class LuckOowFragment extends MvvmLazyFragment<LuckOowFragmentLayoutBindi
     public LuckOowViewModel createViewModel() {
         // Scoped to the activity, so the view model is shared with anything else in that activity
         // that requests it, and it outlives this fragment's view.
-        LuckOowViewModel variable =
-                ViewModelProviders.of(getActivity()).get(LuckOowViewModel.class);
-        return variable;
+        return ViewModelProviders.of(getActivity()).get(LuckOowViewModel.class);
     }
 
     public final void initView() {

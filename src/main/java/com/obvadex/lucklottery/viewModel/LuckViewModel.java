@@ -17,7 +17,7 @@ public class LuckViewModel extends BaseLiveDataViewModel<LuckModel> {
      * Guards against repeated draws. Only setLotteryIng changes it, so the caller must set it
      * while a draw runs and clear it afterwards.
      */
-    public boolean isLotteryIng = false;;
+    public boolean isLotteryIng = false;
 
     public void initModel(Context context) {
         mContext = context;

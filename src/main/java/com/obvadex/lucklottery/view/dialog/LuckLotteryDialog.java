@@ -107,25 +107,20 @@ public class LuckLotteryDialog extends BaseAdDialog<LuckLotteryDialogBinding> {
 
         // "再来一次" and "未抽中" set no reward text and keep the layout's default.
         if (attributes.equals("皮肤")) {
-            String str = "获得" + mLotteryData.getSkinInfo().getSkin();
-            dataBinding.luckLotteryNum.setText(str);
+            dataBinding.luckLotteryNum.setText("获得" + mLotteryData.getSkinInfo().getSkin());
         } else if (attributes.equals("金币")) {
-            String str = "获得" + mLotteryData.getRewardNum() + "金币";
-            dataBinding.luckLotteryNum.setText(str);
+            dataBinding.luckLotteryNum.setText("获得" + mLotteryData.getRewardNum() + "金币");
         } else if (attributes.equals("活跃")) {
-            String str = "获得" + mLotteryData.getRewardNum() + "活跃值";
-            dataBinding.luckLotteryNum.setText(str);
+            dataBinding.luckLotteryNum.setText("获得" + mLotteryData.getRewardNum() + "活跃值");
         } else if (attributes.equals("再来一次")) {
 
         } else if (attributes.equals("钻石")) {
-            String str = "获得" + mLotteryData.getRewardNum() + "钻石";
-            dataBinding.luckLotteryNum.setText(str);
+            dataBinding.luckLotteryNum.setText("获得" + mLotteryData.getRewardNum() + "钻石");
         } else if (attributes.equals("未抽中")) {
 
 
         } else if (attributes.equals("CDKey")) {
-            String str = "获得" + mLotteryData.getCdkInfo().getCdkName();
-            dataBinding.luckLotteryNum.setText(str);
+            dataBinding.luckLotteryNum.setText("获得" + mLotteryData.getCdkInfo().getCdkName());
         }
     }
 
