@@ -243,10 +243,10 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
         if (winningItem != null && mViewModel != null) {
             LuckLotteryDialog.showDialog(getActivity(), winningItem, new LuckLotteryDialog.AgainCallback() {
                 @Override
-                public void onAgain(int consume) {
+                public void onAgain(int spendType) {
                     // startLottery treats this value as the spend type, where 2 means a reward
                     // video first.
-                    LuckFragment.this.startLottery(consume);
+                    LuckFragment.this.startLottery(spendType);
                 }
             });
             winningItem = null;
@@ -414,7 +414,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
      *
      * @param resultDatas 抽奖列表
      */
-    public final void updateLotteryList(List<LuckLotteryBean.LotteryListDTO> resultDatas, int consume, int lotterySpendType1) {
+    public final void updateLotteryList(List<LuckLotteryBean.LotteryListDTO> resultDatas, int consume, int spendType) {
         // Copies resultDatas into lotteryList on the calling thread. The index lookup in onSuccess
         // reads lotteryList, so it must match the wheel.
         if (getActivity() == null || getActivity().isFinishing()) {
@@ -472,7 +472,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
                             bundle.putParcelableArrayList("iconList", icons);
                             bundle.putStringArrayList("attributesList", attributesList);
                             bundle.putInt("consume", consume);
-                            bundle.putInt("lotterySpendType", lotterySpendType1);
+                            bundle.putInt("lotterySpendType", spendType);
                             Message message = messageHandler.obtainMessage();
                             message.what = 10001;
                             message.setData(bundle);
@@ -489,12 +489,12 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
     }
 
-    public final void startLottery(int consume) {
+    public final void startLottery(int spendType) {
         if (mViewModel != null) {
             EventReporter.onEvent(getActivity(), "luck_draw_button");
             // Spend type 2 loads a reward video first; every other value requests the draw
             // directly.
-            if (consume == 2) {
+            if (spendType == 2) {
                 //加载视屏
                 mViewModel.loadRewardVideo(getBaseActivity(), 0);
             } else {

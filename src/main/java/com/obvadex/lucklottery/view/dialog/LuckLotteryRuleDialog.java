@@ -52,8 +52,8 @@ public class LuckLotteryRuleDialog extends BaseAdDialog<LuckLotteryRuleDialogBin
         // Static debounce shared by every caller: a call within 2 seconds of the last shown one is
         // ignored. For example, if it was shown at 10000 ms, a call at 11500 returns and a call at
         // 12000 shows it.
-        long l = Calendar.getInstance().getTimeInMillis();
-        if (l - lastClickTime < 2 * 1000) {
+        long now = Calendar.getInstance().getTimeInMillis();
+        if (now - lastClickTime < 2 * 1000) {
             return;
         }
         LuckLotteryRuleDialog dialog = new LuckLotteryRuleDialog();
@@ -64,7 +64,7 @@ public class LuckLotteryRuleDialog extends BaseAdDialog<LuckLotteryRuleDialogBin
         }
         // The time is stored even when the activity is null, so the next 2 seconds are still
         // blocked.
-        lastClickTime = l;
+        lastClickTime = now;
     }
 
 }
