@@ -267,7 +267,7 @@ public class LuckOowViewModel extends MvmBaseViewModel<LuckOowView, LuckOowModel
         }
         // Only lists of type "draw" are used. tasksList is replaced by each load's tasks.
         if (bean.getType().equals("draw")) {
-            getPageView().showTasks(bean.getTasks());
+            getPageView().showTaskList(bean.getTasks());
             tasksList.clear();
             tasksList.addAll(bean.getTasks());
         }
