@@ -164,10 +164,10 @@ public class CollectCardAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 //大icon 翻转
-                Animation rotationZAnimation = new RotationZAnimation();
-                // A 250 ms half turn. See RotationZAnimation.
-                rotationZAnimation.setDuration(250);
-                transformAniBigIcon.startAnimation(rotationZAnimation);
+                Animation rotationYAnimation = new RotationYAnimation();
+                // A 250 ms half turn. See RotationYAnimation.
+                rotationYAnimation.setDuration(250);
+                transformAniBigIcon.startAnimation(rotationYAnimation);
                 revealSet.start();
             }
 

@@ -146,7 +146,7 @@ public class CollectCardAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 放大镜翻转动画
-                RotationZAnimation rotationYAnimation = new RotationZAnimation();
+                RotationYAnimation rotationYAnimation = new RotationYAnimation();
                 // The flip is a view Animation on the big icon. Its 250 ms matches bigScaleX2 and
                 // bigScaleY2, so the flip and the shrink end together.
                 rotationYAnimation.setDuration(250);
@@ -354,7 +354,7 @@ public class CollectCardAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 放大镜翻转动画
-                RotationZAnimation rotationYAnimation = new RotationZAnimation();
+                RotationYAnimation rotationYAnimation = new RotationYAnimation();
                 rotationYAnimation.setDuration(250);
                 transformAniBigIcon.startAnimation(rotationYAnimation);
 

@@ -7,10 +7,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Transformation;
 
 /**
- * Despite the name, this turns the view about the Y axis from 0 to 180 degrees. At
+ * Turns the view about the Y axis from 0 to 180 degrees. At
  * interpolatedTime 0.5 the view is edge-on at 90 degrees.
  */
-public class RotationZAnimation extends Animation {
+public class RotationYAnimation extends Animation {
 
     public Camera camera = new Camera();
     public int centerX;

@@ -9,7 +9,7 @@ import android.view.animation.Transformation;
 /**
  * Rotates the view about the Y axis from 0 to 180 degrees, giving a card flip that eases out.
  */
-public class RotationZAnimation extends Animation {
+public class RotationYAnimation extends Animation {
         public int centerX;
         public int centerY;
         // 利用Camera来实现 3D 的视觉效果。
