@@ -47,15 +47,15 @@ public class AtlasActivityTest {
     }
 
     /** The first group's page. */
-    private static AtlasContentAdapter.BlindBoxViewHolder page(AtlasActivity atlas) {
+    private static AtlasContentAdapter.GroupViewHolder page(AtlasActivity atlas) {
         frames(50);
         RecyclerView pages = (RecyclerView) atlas.mDataBinding.viewpager.getChildAt(0);
-        return (AtlasContentAdapter.BlindBoxViewHolder) pages.findViewHolderForAdapterPosition(0);
+        return (AtlasContentAdapter.GroupViewHolder) pages.findViewHolderForAdapterPosition(0);
     }
 
     /** The first group's grid of skins, once laid out. */
     private static RecyclerView grid(AtlasActivity atlas) {
-        AtlasContentAdapter.BlindBoxViewHolder page = page(atlas);
+        AtlasContentAdapter.GroupViewHolder page = page(atlas);
         return page == null || page.rcvAtlas.getChildCount() == 0 ? null : page.rcvAtlas;
     }
 
@@ -78,7 +78,7 @@ public class AtlasActivityTest {
     public void atlasShowsTheGamesGroups() throws Exception {
         skin(0).litBy.add(backend.user().id);
         AtlasActivity atlas = atlas();
-        AtlasContentAdapter.BlindBoxViewHolder page = page(atlas);
+        AtlasContentAdapter.GroupViewHolder page = page(atlas);
 
         assertEquals("图鉴", atlas.mDataBinding.titleBar.titleView.getText().toString());
         assertEquals(2, atlas.mAtlasTitleArray.size());
@@ -110,7 +110,7 @@ public class AtlasActivityTest {
         }
         backend.user().active = 20;
         AtlasActivity atlas = atlas();
-        AtlasContentAdapter.BlindBoxViewHolder page = page(atlas);
+        AtlasContentAdapter.GroupViewHolder page = page(atlas);
         grid(atlas).getChildAt(0).performClick();
         page.mTvExchange.performClick();
         await(() -> last(BlindCommonDialog.class) != null);
@@ -144,7 +144,7 @@ public class AtlasActivityTest {
             atlas.mDataBinding.viewpager.setCurrentItem(1, false);
             frames(50);
             RecyclerView pages = (RecyclerView) atlas.mDataBinding.viewpager.getChildAt(0);
-            AtlasContentAdapter.BlindBoxViewHolder second = (AtlasContentAdapter.BlindBoxViewHolder) pages.findViewHolderForAdapterPosition(1);
+            AtlasContentAdapter.GroupViewHolder second = (AtlasContentAdapter.GroupViewHolder) pages.findViewHolderForAdapterPosition(1);
             second.mTvExchange.performClick();
         }
         assertNull(last(BlindCommonDialog.class));

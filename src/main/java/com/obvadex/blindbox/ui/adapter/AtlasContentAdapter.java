@@ -22,10 +22,10 @@ import java.util.List;
  * The outer list has one row per skin group. Each row holds a nested AtlasAdapter in a 3-column
  * grid and an exchange button.
  */
-public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapter.BlindBoxViewHolder> {
+public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapter.GroupViewHolder> {
     public List<AltasListBean.ListBean> mGroupList = new ArrayList<>();
 
-    public class BlindBoxViewHolder extends RecyclerView.ViewHolder {
+    public class GroupViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView rcvAtlas;
 
         //已激活
@@ -35,7 +35,7 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
         //兑换按钮
         public TextView mTvExchange;
 
-        public BlindBoxViewHolder(View view) {
+        public GroupViewHolder(View view) {
             super(view);
             rcvAtlas = view.findViewById(R.id.rcv_atlas);
             mGtvActive = view.findViewById(R.id.gtv_active);
@@ -45,7 +45,7 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BlindBoxViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
 
         // A new layout manager and inner adapter are built on every bind, so the inner selection
         // is lost whenever this row rebinds, for example after setDate(int, ...).
@@ -154,8 +154,8 @@ public class AtlasContentAdapter extends RecyclerView.Adapter<AtlasContentAdapte
 
     @NonNull
     @Override
-    public BlindBoxViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BlindBoxViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.blind_altas_content_item,
+    public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.blind_altas_content_item,
                 parent, false));
     }
 
