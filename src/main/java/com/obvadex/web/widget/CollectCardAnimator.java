@@ -65,10 +65,10 @@ public class CollectCardAnimator {
         topAlphaIn.setDuration(500);
 
         // 收集卡闪动
-        ObjectAnimator bgScale1 = ObjectAnimator.ofFloat(transFormAniBg, "scaleX", 1.1f, 1.0f);
-        bgScale1.setDuration(500);
-        ObjectAnimator bgScale3 = ObjectAnimator.ofFloat(transFormAniBg, "scaleY", 1.1f, 1.0f);
-        bgScale3.setDuration(500);
+        ObjectAnimator bgScaleX = ObjectAnimator.ofFloat(transFormAniBg, "scaleX", 1.1f, 1.0f);
+        bgScaleX.setDuration(500);
+        ObjectAnimator bgScaleY = ObjectAnimator.ofFloat(transFormAniBg, "scaleY", 1.1f, 1.0f);
+        bgScaleY.setDuration(500);
 
         ObjectAnimator topAlpha1 = ObjectAnimator.ofFloat(transformAniTop, "alpha", 1.0f, 0.5f);
         topAlpha1.setDuration(250);
@@ -122,8 +122,8 @@ public class CollectCardAnimator {
         setAll.play(bigScaleY2).before(bigAlphaOut);
         setAll.play(bigAlphaOut).with(bgAlphaIn).with(SmallAlphaIn);
         setAll.play(SmallAlphaIn).before(topAlphaIn);
-        setAll.play(topAlphaIn).with(bgScale1).with(bgScale3);
-        setAll.play(bgScale3).before(topAlpha1);
+        setAll.play(topAlphaIn).with(bgScaleX).with(bgScaleY);
+        setAll.play(bgScaleY).before(topAlpha1);
         setAll.play(topAlpha1).with(bgAlpha1);
         setAll.play(bgAlpha1).before(topAlpha2);
         setAll.play(topAlpha2).with(bgAlpha2).with(SmallScaleX).with(SmallScaleY);
@@ -223,14 +223,14 @@ public class CollectCardAnimator {
 
                 // Zero-length animators from 0 to 0 move the small icon back to its origin, so the
                 // next fly-out starts from its laid-out position.
-                AnimatorSet setEnd3 = new AnimatorSet();
+                AnimatorSet restoreSet = new AnimatorSet();
                 ObjectAnimator transformXRe = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationX", 0f, 0f);
                 ObjectAnimator transformYRe = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationY", 0f, 0f);
-                setEnd3.setInterpolator(new AccelerateInterpolator());
+                restoreSet.setInterpolator(new AccelerateInterpolator());
                 //同时执行这两个动画
-                setEnd3.playTogether(transformXRe, transformYRe);
-                setEnd3.setDuration(0);
-                setEnd3.start();
+                restoreSet.playTogether(transformXRe, transformYRe);
+                restoreSet.setDuration(0);
+                restoreSet.start();
 
                 if (onAnimatorFinshListener != null) {
                     onAnimatorFinshListener.onAnimatorFinsh();
@@ -285,10 +285,10 @@ public class CollectCardAnimator {
         topAlphaIn.setDuration(500);
 
         // 收集卡闪动
-        ObjectAnimator bgScale1 = ObjectAnimator.ofFloat(transFormAniBg, "scaleX", 1.1f, 1.0f);
-        bgScale1.setDuration(500);
-        ObjectAnimator bgScale3 = ObjectAnimator.ofFloat(transFormAniBg, "scaleY", 1.1f, 1.0f);
-        bgScale3.setDuration(500);
+        ObjectAnimator bgScaleX = ObjectAnimator.ofFloat(transFormAniBg, "scaleX", 1.1f, 1.0f);
+        bgScaleX.setDuration(500);
+        ObjectAnimator bgScaleY = ObjectAnimator.ofFloat(transFormAniBg, "scaleY", 1.1f, 1.0f);
+        bgScaleY.setDuration(500);
 
         ObjectAnimator topAlpha1 = ObjectAnimator.ofFloat(transformAniTop, "alpha", 1.0f, 0.5f);
         topAlpha1.setDuration(250);
@@ -335,8 +335,8 @@ public class CollectCardAnimator {
         setAll.play(bigScaleY2).before(bigAlphaOut);
         setAll.play(bigAlphaOut).with(bgAlphaIn).with(SmallAlphaIn);
         setAll.play(SmallAlphaIn).before(topAlphaIn);
-        setAll.play(topAlphaIn).with(bgScale1).with(bgScale3);
-        setAll.play(bgScale3).before(topAlpha1);
+        setAll.play(topAlphaIn).with(bgScaleX).with(bgScaleY);
+        setAll.play(bgScaleY).before(topAlpha1);
         setAll.play(topAlpha1).with(bgAlpha1);
         setAll.play(bgAlpha1).before(topAlpha2);
         setAll.play(topAlpha2).with(bgAlpha2).with(SmallScaleX).with(SmallScaleY);
@@ -416,14 +416,14 @@ public class CollectCardAnimator {
                 transformAniSmallIcon.setScaleX(1.0f);
                 transformAniSmallIcon.setScaleY(1.0f);
 
-                AnimatorSet setEnd3 = new AnimatorSet();
+                AnimatorSet restoreSet = new AnimatorSet();
                 ObjectAnimator transformXRe = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationX", 0f, 0f);
                 ObjectAnimator transformYRe = ObjectAnimator.ofFloat(transformAniSmallIcon, "translationY", 0f, 0f);
-                setEnd3.setInterpolator(new AccelerateInterpolator());
+                restoreSet.setInterpolator(new AccelerateInterpolator());
                 //同时执行这两个动画
-                setEnd3.playTogether(transformXRe, transformYRe);
-                setEnd3.setDuration(0);
-                setEnd3.start();
+                restoreSet.playTogether(transformXRe, transformYRe);
+                restoreSet.setDuration(0);
+                restoreSet.start();
 
             }
             @Override
