@@ -44,7 +44,7 @@ public class RouteProviderTest {
         assertEquals(7, page.getArguments().getInt("skinId"));
         assertNotSame(page, RouteProvider.get().build("/routertest/fragment").navigation());
 
-        assertNull(op.b().a("/routertest/activity").withString("game", "lol").greenChannel().navigation());
+        assertNull(RouteProvider.getInstance().build("/routertest/activity").withString("game", "lol").greenChannel().navigation());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RouterTestActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
