@@ -172,7 +172,7 @@ public final class CommonRequest{
                         params.getParams().put(entry.getKey(), entry.getValue()==null?"":entry.getValue());
                     }
                 }
-                String json=new Gson().a(params.getParams());
+                String json=new Gson().toJson(params.getParams());
                 L.i("请求路径"+params.getUrl(),"请求参数"+json);
 
                 mBody = RequestBody.create(JSON_TYPE, json);
@@ -182,7 +182,7 @@ public final class CommonRequest{
         }else {
             if (params.getJsonObjectParams()!=null){
 
-                String json=new Gson().a(params.getJsonObjectParams());
+                String json=new Gson().toJson(params.getJsonObjectParams());
                 L.i("请求路径"+params.getUrl(),"请求参数"+json);
 
                 mBody = RequestBody.create(JSON_TYPE, json);
@@ -194,7 +194,7 @@ public final class CommonRequest{
         //添加头
         Headers.Builder mHeaderBuilder=new Headers.Builder();
         if (!params.getHeaders().isEmpty()){
-            L.i("请求路径"+params.getUrl(),"请求头"+new Gson().a(params.getHeaders()));
+            L.i("请求路径"+params.getUrl(),"请求头"+new Gson().toJson(params.getHeaders()));
 
             for (Map.Entry<String, String> entry: params.getHeaders().entrySet()){
                 mHeaderBuilder.a(entry.getKey(), entry.getValue());

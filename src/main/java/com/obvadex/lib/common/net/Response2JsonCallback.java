@@ -86,7 +86,7 @@ public class Response2JsonCallback implements Callback {
             return;
         }
         //只有JSON 对象才转换为结果
-        boolean isJsonObject = new JsonParser().a(responseStr) instanceof JsonObject;
+        boolean isJsonObject = new JsonParser().parse(responseStr) instanceof JsonObject;
         HttpResult result = null;
 
         if (isJsonObject) {
