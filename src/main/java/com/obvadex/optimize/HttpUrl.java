@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import okio.Buffer;
 
 /**
- * OkHttp 的 HttpUrl.canonicalize（短名 a）：按 encodeSet 对 input[pos, limit) 做百分号编码。
+ * OkHttp 的 HttpUrl.canonicalize：按 encodeSet 对 input[pos, limit) 做百分号编码。
  */
 public final class HttpUrl {
 
@@ -15,7 +15,7 @@ public final class HttpUrl {
      * asciiOnly, '%' unless alreadyEncoded (or strict and not a valid escape), and '+' when
      * plusIsSpace; tabs and line breaks are dropped from alreadyEncoded input.
      */
-    public static String a(String input, int pos, int limit, String encodeSet, boolean alreadyEncoded,
+    public static String canonicalize(String input, int pos, int limit, String encodeSet, boolean alreadyEncoded,
                            boolean strict, boolean plusIsSpace, boolean asciiOnly, Charset charset) {
         Buffer out = new Buffer();
         int c;

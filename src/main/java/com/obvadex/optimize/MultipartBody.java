@@ -5,10 +5,10 @@ import java.util.List;
 import okio.ByteString;
 
 /**
- * OkHttp 的 MultipartBody（短名）：f 为 multipart/form-data，Part.a(name, filename, body) 建表单项。
+ * OkHttp 的 MultipartBody：FORM 为 multipart/form-data，Part.createFormData(name, filename, body) 建表单项。
  */
 public final class MultipartBody extends RequestBody {
-    public static final MediaType f = new MediaType(okhttp3.MultipartBody.FORM);
+    public static final MediaType FORM = new MediaType(okhttp3.MultipartBody.FORM);
 
     public MultipartBody(ByteString boundary, MediaType type, List<Part> parts) {
         super(build(boundary, type, parts));
@@ -29,7 +29,7 @@ public final class MultipartBody extends RequestBody {
             this.real = real;
         }
 
-        public static Part a(String name, String filename, RequestBody body) {
+        public static Part createFormData(String name, String filename, RequestBody body) {
             return new Part(okhttp3.MultipartBody.Part.createFormData(name, filename, body.real));
         }
     }

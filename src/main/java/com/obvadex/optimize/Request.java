@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 /**
- * OkHttp 的 Request（短名）：Builder.a(url)、a(method, body)、字段 c 为请求头、a() 生成请求。
+ * OkHttp 的 Request：Builder.url(url)、method(method, body)、字段 headers 为请求头、build() 生成请求。
  */
 public final class Request {
     public final okhttp3.Request real;
@@ -19,22 +19,22 @@ public final class Request {
         private String url;
         private String method = "GET";
         private RequestBody body;
-        public Headers.Builder c = new Headers.Builder();
+        public Headers.Builder headers = new Headers.Builder();
 
-        public Builder a(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        public Builder a(String method, RequestBody body) {
+        public Builder method(String method, RequestBody body) {
             this.method = method;
             this.body = body;
             return this;
         }
 
-        public Request a() {
+        public Request build() {
             return new Request(new okhttp3.Request.Builder().url(url)
-                    .headers(okhttp3.Headers.of(c.a.toArray(new String[0])))
+                    .headers(okhttp3.Headers.of(headers.namesAndValues.toArray(new String[0])))
                     .method(method, body == null ? null : body.real).build());
         }
     }

@@ -1,14 +1,14 @@
 package com.obvadex.optimize;
 
 /**
- * OkHttp 的 Response（短名）：字段 g 为已读出的响应体。
+ * OkHttp 的 Response：字段 body 为已读出的响应体。
  */
 public final class Response {
     public final okhttp3.Response real;
-    public final ResponseBody g;
+    public final ResponseBody body;
 
     Response(okhttp3.Response real, String body) {
         this.real = real;
-        this.g = new ResponseBody(body);
+        this.body = new ResponseBody(body);
     }
 }

@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 /**
- * 已读出的响应体：d() 为文本。
+ * 已读出的响应体：string() 为文本。
  */
 public final class ResponseBody {
     private final String text;
@@ -10,7 +10,7 @@ public final class ResponseBody {
         this.text = text;
     }
 
-    public String d() {
+    public String string() {
         return text;
     }
 }

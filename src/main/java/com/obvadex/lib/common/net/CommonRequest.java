@@ -30,9 +30,9 @@ public final class CommonRequest{
      * Media types shared by the request builders below; JSON bodies are sent with the UTF-8
      * charset.
      */
-    public static final MediaType JSON_TYPE = MediaType.b("application/json; charset=utf-8");
-    public static final MediaType FILE_TYPE = MediaType.b("application/octet-stream");
-    public static final MediaType IMAGE_TYPE = MediaType.b("image/png");
+    public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType FILE_TYPE = MediaType.parse("application/octet-stream");
+    public static final MediaType IMAGE_TYPE = MediaType.parse("image/png");
 
     public static CommonRequest mCommonRequest=null;
 
@@ -81,21 +81,21 @@ public final class CommonRequest{
         Headers.Builder mHeaderBuilder=new Headers.Builder();
         if (!params.getHeaders().isEmpty()){
             for (Map.Entry<String, String> entry: params.getHeaders().entrySet()){
-                mHeaderBuilder.a(entry.getKey(), entry.getValue());
+                mHeaderBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder mRequestBuilder=new Request.Builder();
-        mRequestBuilder.a(url);
+        mRequestBuilder.url(url);
         //复制头信息到请求
-        List<String> headerNamesAndValues=mHeaderBuilder.a;
+        List<String> headerNamesAndValues=mHeaderBuilder.namesAndValues;
         // The collected header entries are copied into the list of a new builder, so the request's
         // builder does not share the list with mHeaderBuilder.
         String[] headerArray=headerNamesAndValues.toArray(new String[headerNamesAndValues.size()]);
         Headers.Builder requestHeaders=new Headers.Builder();
-        Collections.addAll(requestHeaders.a, headerArray);
-        mRequestBuilder.c=requestHeaders;
-        mRequestBuilder.a("GET", null);
-        return mRequestBuilder.a();
+        Collections.addAll(requestHeaders.namesAndValues, headerArray);
+        mRequestBuilder.headers=requestHeaders;
+        mRequestBuilder.method("GET", null);
+        return mRequestBuilder.build();
 
     }
     /**
@@ -131,20 +131,20 @@ public final class CommonRequest{
         Headers.Builder mHeaderBuilder=new Headers.Builder();
         if (!params.getHeaders().isEmpty()){
             for (Map.Entry<String, String> entry: params.getHeaders().entrySet()){
-                mHeaderBuilder.a(entry.getKey(), entry.getValue());
+                mHeaderBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder mRequestBuilder=new Request.Builder();
-        mRequestBuilder.a(url);
+        mRequestBuilder.url(url);
         //复制头信息到请求
-        List<String> headerNamesAndValues=mHeaderBuilder.a;
+        List<String> headerNamesAndValues=mHeaderBuilder.namesAndValues;
         String[] headerArray=headerNamesAndValues.toArray(new String[headerNamesAndValues.size()]);
         Headers.Builder requestHeaders=new Headers.Builder();
-        Collections.addAll(requestHeaders.a, headerArray);
-        mRequestBuilder.c=requestHeaders;
+        Collections.addAll(requestHeaders.namesAndValues, headerArray);
+        mRequestBuilder.headers=requestHeaders;
         //3.创建POST 请求body参数
-        mRequestBuilder.a("POST", new FormBody(encodedNames, encodedValues));
-        return mRequestBuilder.a();
+        mRequestBuilder.method("POST", new FormBody(encodedNames, encodedValues));
+        return mRequestBuilder.build();
     }
 
     /**
@@ -197,20 +197,20 @@ public final class CommonRequest{
             L.i("请求路径"+params.getUrl(),"请求头"+new Gson().toJson(params.getHeaders()));
 
             for (Map.Entry<String, String> entry: params.getHeaders().entrySet()){
-                mHeaderBuilder.a(entry.getKey(), entry.getValue());
+                mHeaderBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder mRequestBuilder=new Request.Builder();
-        mRequestBuilder.a(url);
+        mRequestBuilder.url(url);
         //复制头信息到请求
-        List<String> headerNamesAndValues=mHeaderBuilder.a;
+        List<String> headerNamesAndValues=mHeaderBuilder.namesAndValues;
         String[] headerArray=headerNamesAndValues.toArray(new String[headerNamesAndValues.size()]);
         Headers.Builder requestHeaders=new Headers.Builder();
-        Collections.addAll(requestHeaders.a, headerArray);
-        mRequestBuilder.c=requestHeaders;
+        Collections.addAll(requestHeaders.namesAndValues, headerArray);
+        mRequestBuilder.headers=requestHeaders;
         //3.创建POST 请求body参数
-        mRequestBuilder.a("POST",  mBody);
-        return mRequestBuilder.a();
+        mRequestBuilder.method("POST",  mBody);
+        return mRequestBuilder.build();
 
     }
 
@@ -229,10 +229,10 @@ public final class CommonRequest{
 
         List<MultipartBody.Part> parts=new ArrayList<>();
         ByteString boundaryByte = ByteString.encodeUtf8(boundary);
-        MediaType type=MultipartBody.f;
+        MediaType type=MultipartBody.FORM;
 
         if (type == null) throw new NullPointerException("type == null");
-        if (!type.b.equals("multipart")) {
+        if (!type.type.equals("multipart")) {
             throw new IllegalArgumentException("multipart != " + type);
         }
         //添加文件信息
@@ -240,9 +240,9 @@ public final class CommonRequest{
             for (Map.Entry<String, Object> fileEntry:params.getFileParams().entrySet()){
                 //判断值的类型
                 if (fileEntry.getValue() instanceof File){
-                    parts.add(MultipartBody.Part.a("files",fileEntry.getKey(), RequestBody.create(FILE_TYPE, (File)fileEntry.getValue())));
+                    parts.add(MultipartBody.Part.createFormData("files",fileEntry.getKey(), RequestBody.create(FILE_TYPE, (File)fileEntry.getValue())));
                 }else if (fileEntry.getValue() instanceof String){
-                    parts.add(MultipartBody.Part.a(fileEntry.getKey(),null,RequestBody.create(null,String.valueOf(fileEntry.getValue()))));
+                    parts.add(MultipartBody.Part.createFormData(fileEntry.getKey(),null,RequestBody.create(null,String.valueOf(fileEntry.getValue()))));
                 }
             }
         }
@@ -250,7 +250,7 @@ public final class CommonRequest{
         Headers.Builder mHeaderBuilder=new Headers.Builder();
         if (!params.getHeaders().isEmpty()){
             for (Map.Entry<String, String> entry: params.getHeaders().entrySet()){
-                mHeaderBuilder.a(entry.getKey(), entry.getValue());
+                mHeaderBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         //3.创建Multipart 请求body参数
@@ -266,19 +266,19 @@ public final class CommonRequest{
             mRequestBody = new MultipartRequestBody(requestBody,responseListener);
         }
         Request.Builder mRequestBuilder=new Request.Builder();
-        mRequestBuilder.a(url);
+        mRequestBuilder.url(url);
         //复制头信息到请求
-        List<String> headerNamesAndValues=mHeaderBuilder.a;
+        List<String> headerNamesAndValues=mHeaderBuilder.namesAndValues;
         String[] headerArray=headerNamesAndValues.toArray(new String[headerNamesAndValues.size()]);
         Headers.Builder requestHeaders=new Headers.Builder();
-        Collections.addAll(requestHeaders.a, headerArray);
-        mRequestBuilder.c=requestHeaders;
-        mRequestBuilder.a("POST",  mRequestBody);
-        return mRequestBuilder.a();
+        Collections.addAll(requestHeaders.namesAndValues, headerArray);
+        mRequestBuilder.headers=requestHeaders;
+        mRequestBuilder.method("POST",  mRequestBody);
+        return mRequestBuilder.build();
     }
 
     /** Percent-encodes a form name or value, as a form body and a GET query carry it. */
     private static String formEncode(String s) {
-        return HttpUrl.a(s, 0, s.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null);
+        return HttpUrl.canonicalize(s, 0, s.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null);
     }
 }

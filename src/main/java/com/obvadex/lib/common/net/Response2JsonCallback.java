@@ -51,7 +51,7 @@ public class Response2JsonCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // The response text is read on the callback thread, and only the resulting string is
         // posted to the main thread.
-        String responseStr = response.g.d();
+        String responseStr = response.body.string();
         L.i("请求响应","请求的路径和参数"+request.toString()+"响应内容\n"+responseStr);
         mHandler.post(()-> dispatchResponse(responseStr));
     }
