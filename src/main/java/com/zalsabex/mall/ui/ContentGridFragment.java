@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.optimize.RefreshLayout;
 import com.obvadex.optimize.SkinListIView;
-import com.obvadex.optimize.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.obvadex.base.fragment.MvvmLazyFragment;
 import com.obvadex.common.contract.BaseCustomViewModel;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -79,7 +79,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
 
         SmartRefreshLayout refreshLayout = viewDataBinding.refreshLayout;
         ClassicsFooter footer = new ClassicsFooter(getActivity());
-        footer.setSpinnerStyle(SpinnerStyle.d);
+        footer.setSpinnerStyle(SpinnerStyle.FixedFront);
         refreshLayout.setRefreshFooter(footer);
         viewDataBinding.refreshLayout.f(false);
         viewDataBinding.refreshLayout.d(false);
