@@ -156,12 +156,12 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
 
             ClassicsAbstract<ClassicsFooter> footer = new ClassicsFooter(getActivity());
             footer.setSpinnerStyle(FooterStyle.LOAD_MORE);
-            binding.refreshLayout.a((RefreshFooterView) footer);
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setRefreshFooter((RefreshFooterView) footer);
+            binding.refreshLayout.setEnableRefresh(false);
             // Load-more is enabled everywhere except the game page list.
-            binding.refreshLayout.d(listType != 1);
-            binding.refreshLayout.e(true);
-            binding.refreshLayout.a(new OnLoadMoreListener() {
+            binding.refreshLayout.setEnableLoadMore(listType != 1);
+            binding.refreshLayout.setEnableAutoLoadMore(true);
+            binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayoutApi refreshlayout) {
                     loadSkinList(false);
@@ -540,7 +540,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
         }
 
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
 
         //listType==1是游戏界面跳转过来的，推广列表
@@ -869,7 +869,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     @Override
     public void onComplete() {
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -879,7 +879,7 @@ public class ContentFragment extends MvvmLazyFragment<MallContentFragmentLayoutB
     @Override
     public void onError() {
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
 
         if (category == 0) {

@@ -81,9 +81,9 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
         ClassicsFooter footer = new ClassicsFooter(getActivity());
         footer.setSpinnerStyle(SpinnerStyle.FixedFront);
         refreshLayout.setRefreshFooter(footer);
-        viewDataBinding.refreshLayout.f(false);
-        viewDataBinding.refreshLayout.d(false);
-        viewDataBinding.refreshLayout.e(true);
+        viewDataBinding.refreshLayout.setEnableRefresh(false);
+        viewDataBinding.refreshLayout.setEnableLoadMore(false);
+        viewDataBinding.refreshLayout.setEnableAutoLoadMore(true);
 
         viewDataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -168,7 +168,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
             isRefresh, boolean redrawAll) {
 
         if (viewDataBinding.refreshLayout != null) {
-            viewDataBinding.refreshLayout.b(true);
+            viewDataBinding.refreshLayout.finishLoadMore(true);
         }
         // Returns early if initView has not built the adapter yet. Note that the refresh layout
         // above has already been updated by this point.
