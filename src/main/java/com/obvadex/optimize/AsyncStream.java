@@ -2,6 +2,7 @@ package com.obvadex.optimize;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +18,7 @@ public class AsyncStream<T> {
         this.rx = rx;
     }
 
-    public static <T> AsyncStream<T> create(OberserverEmitter<T> source) {
+    public static <T> AsyncStream<T> create(ObservableOnSubscribe<T> source) {
         return new AsyncStream<>(io.reactivex.Observable.create(source));
     }
 

@@ -20,6 +20,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Each call returns a new LiveData that receives one value when its load succeeds. Error callbacks
  * post nothing, so observers get no value on failure.
@@ -30,7 +32,7 @@ public class IntegralWallRepository extends LiveDataModel {
         MutableLiveData<AlbumDto> liveData = new MutableLiveData<>();
         // The media query runs on the io scheduler and delivers to the main thread. The
         // subscription is registered through addDisposable.
-        AsyncStream.create((OberserverEmitter<List<String>>) emitter -> {
+        AsyncStream.create((ObservableOnSubscribe<List<String>>) emitter -> {
             Context context = AppContextHolder.getContext();
             List<String> imagePaths = queryImagePaths(context,pageNo,pageSize);
             emitter.onNext(imagePaths);
