@@ -116,7 +116,6 @@ public class NewsManager implements ApiUrls {
             return;
         }
 
-        boolean isAdEmpty = ListUtils.isEmpty(adList);
         // Insertion slots: the first ad goes to index 2, and each later ad goes 3 slots further
         // on. With 10 news items, ad 0 lands at index 2 (11 items) and ad 1 lands at index 6.
         // Later ads whose slot falls past the list end are dropped.

@@ -56,7 +56,6 @@ public class OverlayPermissionUtil {
             windowManager.removeView(toastView);
             return true;
         } catch (Exception e) {
-            String sb = "hasPermissionForO e:" + e.toString();
             return false;
         }
     }

@@ -50,7 +50,6 @@ public class SkinMallPresenter extends ModelRequest {
         // "game_list_3_20", so type 32 skip 0 gets its own entry.
         final String cacheKey = "game_list_" + typeId + "_" + skip;
 
-        String content = "id:" + typeId + "==gameTitle:" + gameTitle + "==skip:" + skip;
         // The cache-first mode (先缓存后请求) can deliver a cached list before the network result, so
         // onSuccess may run more than once per call.
         NetClient.post(url)
@@ -82,7 +81,6 @@ public class SkinMallPresenter extends ModelRequest {
 
                     @Override
                     public void onSuccess(final List<GameSkinListBean.DataBean> dataBeans) {
-                        String json = "GameSkinListBean==onSuccess()" + cacheKey;
                         GameSkinListBean gameSkinListBean = new GameSkinListBean();
 
                         gameSkinListBean.setData(dataBeans);
@@ -155,7 +153,6 @@ public class SkinMallPresenter extends ModelRequest {
 
                     @Override
                     public void onError(final ApiException e) {
-                        String json = "" + e.getMessage();
                     }
 
                     @Override
