@@ -9,12 +9,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public class AppBarOffsetBinder {
-    public static void bindAppBarOffset(View content, RefreshHost schedulerController, CoordinatorLayoutListener listener) {
+    public static void bindAppBarOffset(View content, RefreshHost refreshHost, CoordinatorLayoutListener listener) {
         try {
             // Only CoordinatorLayout content is handled, and nested scrolling on the host layout
             // is turned off before listeners are added.
             if (content instanceof CoordinatorLayout) {
-                schedulerController.getLayout().setNestedScrollEnabled(false);
+                refreshHost.getLayout().setNestedScrollEnabled(false);
                 ViewGroup group = (ViewGroup) content;
                 for (int i = group.getChildCount() - 1; i >= 0; i--) {
                     View view = group.getChildAt(i);

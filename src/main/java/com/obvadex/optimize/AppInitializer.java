@@ -40,22 +40,22 @@ public class AppInitializer {
   public static String language = "zh_CN";
 
   /**
-   * Throws before any static field is written if fallBackCode or fallBackRevenueServiceSecret is
+   * Throws before any static field is written if appKey or appSecret is
    * empty; appCode is stored as both productId and appId.
    */
   public static void init(Context context, String appCode,
-      String proMotionCode, String fallBackCode,
-      String fallBackRevenueServiceSecret, boolean isDebug,
+      String promotionCode, String appKey,
+      String appSecret, boolean isDebug,
       boolean startService) {
-    if (StringUtil.isEmpty(fallBackCode)
-        || StringUtil.isEmpty(fallBackRevenueServiceSecret)) {
+    if (StringUtil.isEmpty(appKey)
+        || StringUtil.isEmpty(appSecret)) {
       throw new RuntimeException("appKey or appSecret can not be null ! ");
     }
 
     DebugConfig.enabled = isDebug;
     SdkKeys.productId = appCode;
-    SdkKeys.appKey = fallBackCode;
-    SdkKeys.appSecret = fallBackRevenueServiceSecret;
+    SdkKeys.appKey = appKey;
+    SdkKeys.appSecret = appSecret;
     SdkKeys.appId = appCode;
 
     // Must run before AnalyticsAgent.init, which is passed AppConfig.versionName, and doInit is
@@ -74,15 +74,15 @@ public class AppInitializer {
 
     AnalyticsAgent.setUpack(AppConfig.getString("upack", "", context));
     AnalyticsAgent
-        .init(context, appCode, proMotionCode, AppConfig.versionName, language, fallBackCode,
-            fallBackRevenueServiceSecret);
+        .init(context, appCode, promotionCode, AppConfig.versionName, language, appKey,
+            appSecret);
     if (startService) {
       Intent intent = new Intent(context, InitService.class);
       intent.putExtra("action", "init");
       intent.putExtra("PRODUCT_ID", appCode);
-      intent.putExtra("PROMOTION", proMotionCode);
-      intent.putExtra("APP_KEY", fallBackCode);
-      intent.putExtra("APP_SECRET", fallBackRevenueServiceSecret);
+      intent.putExtra("PROMOTION", promotionCode);
+      intent.putExtra("APP_KEY", appKey);
+      intent.putExtra("APP_SECRET", appSecret);
       context.startService(intent);
     }
     // Set only when nothing above threw; after a throw from doInit the keys stay set but this
@@ -460,10 +460,10 @@ public class AppInitializer {
           Class<?> c = Class.forName("com.android.internal.R$dimen");
           Object obj = c.newInstance();
           Field field = c.getField("status_bar_height");
-          int x =
+          int statusBarHeightId =
               Integer.parseInt(field.get(obj).toString());
           DeviceInfo.statusBarHeight = context.getResources()
-              .getDimensionPixelSize(x);
+              .getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e) {
           DeviceInfo.statusBarHeight = 0;
           e.printStackTrace();
@@ -531,11 +531,11 @@ public class AppInitializer {
    *
    * @return BSSID 列表
    */
-  private static String getBssidList(Context act) {
+  private static String getBssidList(Context context) {
     StringBuilder sb = new StringBuilder();
     List<String> bssids;
     try {
-      WifiManager wm = (WifiManager) act.getSystemService(Context.WIFI_SERVICE);
+      WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
       List<android.net.wifi.ScanResult> scanResults = wm.getScanResults();
       bssids = new ArrayList<>(scanResults.size());
       for (android.net.wifi.ScanResult scanResult: wm.getScanResults()) {

@@ -72,19 +72,19 @@ public class IntegralWallRepository extends LiveDataModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("taskId",taskId);
-            CacheableRequest heathRequest = HttpApi.post("https://products.api.example/v10mogul/integralwall/deep/details");
-            heathRequest.cacheMode(CacheMode.NO_CACHE);
-            JsonPostRequest topologyRequest = (JsonPostRequest) heathRequest;
-            topologyRequest.jsonBody(jsonObject.toString());
-            topologyRequest.execute(new ResponseCallback<DetailDto>() {
+            CacheableRequest request = HttpApi.post("https://products.api.example/v10mogul/integralwall/deep/details");
+            request.cacheMode(CacheMode.NO_CACHE);
+            JsonPostRequest postRequest = (JsonPostRequest) request;
+            postRequest.jsonBody(jsonObject.toString());
+            postRequest.execute(new ResponseCallback<DetailDto>() {
                 @Override
                 public void onError(ApiException e) {
 
                 }
 
                 @Override
-                public void onSuccess(DetailDto operateDto) {
-                    liveData.postValue(operateDto);
+                public void onSuccess(DetailDto detailDto) {
+                    liveData.postValue(detailDto);
                 }
             });
         }catch (Exception e){
@@ -105,11 +105,11 @@ public class IntegralWallRepository extends LiveDataModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("taskId",taskId);
             jsonObject.put("operateType",operateType);
-            CacheableRequest heathRequest = HttpApi.post("https://products.api.example/v10mogul/integralwall/deep/operate");
-            heathRequest.cacheMode(CacheMode.NO_CACHE);
-            JsonPostRequest topologyRequest = (JsonPostRequest) heathRequest;
-            topologyRequest.jsonBody(jsonObject.toString());
-            topologyRequest.execute(new ResponseCallback<OperateDto>() {
+            CacheableRequest request = HttpApi.post("https://products.api.example/v10mogul/integralwall/deep/operate");
+            request.cacheMode(CacheMode.NO_CACHE);
+            JsonPostRequest postRequest = (JsonPostRequest) request;
+            postRequest.jsonBody(jsonObject.toString());
+            postRequest.execute(new ResponseCallback<OperateDto>() {
                 @Override
                 public void onError(ApiException e) {
 

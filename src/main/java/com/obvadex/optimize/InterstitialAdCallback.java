@@ -10,8 +10,8 @@ public class InterstitialAdCallback implements DnOptimizeInterstitialAdListener 
     public final AssistActivityBase host;
     public final boolean resetOnError;
 
-    public InterstitialAdCallback(AssistActivityBase innerContent, boolean resetOnError) {
-        this.host = innerContent;
+    public InterstitialAdCallback(AssistActivityBase host, boolean resetOnError) {
+        this.host = host;
         this.resetOnError = resetOnError;
     }
 
@@ -45,13 +45,13 @@ public class InterstitialAdCallback implements DnOptimizeInterstitialAdListener 
     @Override
     public void onAdClosed() {
         this.host.adShowing = false;
-        FrameLayout cl = this.host.adContainer;
-        if (cl != null) {
-            cl.setEnabled(true);
+        FrameLayout container = this.host.adContainer;
+        if (container != null) {
+            container.setEnabled(true);
         }
         // The host activity closes 50 ms after the close callback, or at once without a container.
-        if (cl != null) {
-            cl.postDelayed(this::finishAdActivity, 50L);
+        if (container != null) {
+            container.postDelayed(this::finishAdActivity, 50L);
         } else {
             finishAdActivity();
         }

@@ -17,7 +17,7 @@ public interface MallView {
 
     void showImages(List<String> images);
 
-    void showSkinList(List<GameSkinListBean.DataBean> panicBuyData, boolean canLoadMore, boolean refresh);
+    void showSkinList(List<GameSkinListBean.DataBean> skinList, boolean canLoadMore, boolean refresh);
 
     void showUserQuota(UserQuotaBean userQuota);
 

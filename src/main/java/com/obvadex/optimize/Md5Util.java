@@ -11,22 +11,22 @@ public class Md5Util {
      * Returns the MD5 of the string's default-charset bytes as 32 uppercase hex digits. Null or
      * empty input gives "".
      */
-    public static String md5(String md5Txt){
-        if(TextUtils.isEmpty(md5Txt)){
+    public static String md5(String text){
+        if(TextUtils.isEmpty(text)){
             return "";
         }
         StringBuilder md5Str = new StringBuilder();
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] bytes = md.digest(md5Txt.getBytes());
+            byte[] bytes = md.digest(text.getBytes());
             for (byte aByte : bytes) {
                 // Masking with 0xFF turns negative bytes into 0–255, and single digits are
                 // zero-padded, e.g. byte 0x0A becomes "0a".
-                String ints = Integer.toHexString(aByte & 0xFF);
-                if (ints.length() == 1) {
-                    ints = '0' + ints;
+                String hex = Integer.toHexString(aByte & 0xFF);
+                if (hex.length() == 1) {
+                    hex = '0' + hex;
                 }
-                md5Str.append(ints);
+                md5Str.append(hex);
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -55,10 +55,10 @@ public class MessageDispatcher implements MessageListener {
         }
     }
 
-    public void addListener(MessageListener dispatcher){
+    public void addListener(MessageListener listener){
         // Duplicates are ignored, so each listener gets an action once.
-        if(!listeners.contains(dispatcher)){
-            listeners.add(dispatcher);
+        if(!listeners.contains(listener)){
+            listeners.add(listener);
         }
     }
 
@@ -71,8 +71,8 @@ public class MessageDispatcher implements MessageListener {
      * Goes out as a system broadcast through the app context, not through the listeners.
      */
     public final void sendBroadcast2(String action, Bundle bundle) {
-        Intent comInIntent = new Intent(action);
-        comInIntent.putExtras(bundle);
-        AppConfig.instance().getContext().sendBroadcast(comInIntent);
+        Intent intent = new Intent(action);
+        intent.putExtras(bundle);
+        AppConfig.instance().getContext().sendBroadcast(intent);
     }
 }

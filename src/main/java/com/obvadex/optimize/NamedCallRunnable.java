@@ -6,13 +6,13 @@ import java.io.IOException;
  * Hands a stream to the connection's listener; fails the connection if that throws.
  */
 public class NamedCallRunnable extends NamedTask {
-  public final MultiplexedConnection.Reader call;
-  public final DataStream request;
+  public final MultiplexedConnection.Reader reader;
+  public final DataStream stream;
 
-  public NamedCallRunnable(MultiplexedConnection.Reader call, String name, Object[] arg, DataStream request) {
-    super(name, arg);
-    this.call = call;
-    this.request = request;
+  public NamedCallRunnable(MultiplexedConnection.Reader reader, String name, Object[] args, DataStream stream) {
+    super(name, args);
+    this.reader = reader;
+    this.stream = stream;
   }
 
   @Override
@@ -20,9 +20,9 @@ public class NamedCallRunnable extends NamedTask {
     try {
       // An IOException from the listener fails the whole owning connection, not just this stream.
       // Other exceptions propagate.
-      call.owner.listener.onStream(request);
+      reader.owner.listener.onStream(stream);
     } catch (IOException e) {
-      MultiplexedConnection.failConnection(call.owner);
+      MultiplexedConnection.failConnection(reader.owner);
     }
   }
 }

@@ -17,9 +17,9 @@ public class NativeAdEventForwarder implements NativeAdListener {
     }
 
     @Override
-    public void onADError(String s) {
+    public void onADError(String message) {
         listener.onFailed();
-        LogUtil.log("NativeAdListenerImpl"," onADError --> "+s);
+        LogUtil.log("NativeAdListenerImpl"," onADError --> "+message);
     }
 
     @Override

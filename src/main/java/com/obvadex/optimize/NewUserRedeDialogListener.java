@@ -6,10 +6,10 @@ import com.synevia.main.dialog.NewUserRedeDialog;
  * Holds the given WelfareHelper.WelfareCallback instance and declares no callback bodies of its own.
  */
 public final class NewUserRedeDialogListener implements NewUserRedeDialog.NewUserRedeCloseCallback {
-  private final WelfareHelper.WelfareCallback activity;
+  private final WelfareHelper.WelfareCallback callback;
 
-  public NewUserRedeDialogListener(WelfareHelper.WelfareCallback activity) {
-    this.activity = activity;
+  public NewUserRedeDialogListener(WelfareHelper.WelfareCallback callback) {
+    this.callback = callback;
   }
 
 }

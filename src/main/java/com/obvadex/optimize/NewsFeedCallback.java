@@ -21,10 +21,10 @@ public class NewsFeedCallback extends NewsListCallback {
     public final NewsManager manager;
     public final int pageSize;
 
-    public NewsFeedCallback(NewsManager newsManager, NewsListCallback incomingListener, String channelId,
+    public NewsFeedCallback(NewsManager newsManager, NewsListCallback callback, String channelId,
                             int pageSize, Context context) {
         this.manager = newsManager;
-        this.callback = incomingListener;
+        this.callback = callback;
         this.channelId = channelId;
         this.pageSize = pageSize;
         this.context = context;

@@ -73,12 +73,12 @@ public class NewsManager implements ApiUrls {
      * NewsFeedCallback, which tags them, caches them and merges ads.
      */
     public void loadNewsFeed(Context context, boolean isFeed, int pageSize, String channel,
-                             NewsListCallback nativeAdListener) {
+                             NewsListCallback listener) {
 
         int userId[] = {1, 2};
         int positionId[] = NewsSourceConfig.positionIds;
         int source[] = NewsSourceConfig.sources;
-        NewsFeedCallback newsFeedListener = new NewsFeedCallback(this, nativeAdListener, channel, pageSize, context);
+        NewsFeedCallback newsFeedListener = new NewsFeedCallback(this, listener, channel, pageSize, context);
         if (isFeed) {
             if (initialized) {
                 ApiManager.requestFeed(AppConfig.instance().getContext(), channel, pageSize, userId, positionId,
@@ -92,7 +92,7 @@ public class NewsManager implements ApiUrls {
                             source, newsFeedListener);
                 } else {
                     // The request runs only when the init listener fires. If init never completes,
-                    // nativeAdListener is never called.
+                    // listener is never called.
                     InitManager.get(feed.sdk.core.env.SdkEnv.context).addInitListener(
                             new InitCallbackAdapter(new DeferredFeedRequest(this, channel, pageSize, userId,
                                     positionId, source, newsFeedListener)), feed.sdk.core.env.SdkEnv.context);
@@ -143,7 +143,7 @@ public class NewsManager implements ApiUrls {
     /**
      * 获取广告。
      */
-    public void loadFeedAd(Context context, String codeId, int adCount, NewsListCallback getAdListener) {
+    public void loadFeedAd(Context context, String codeId, int adCount, NewsListCallback listener) {
         ObvaDexAD obvaDexAD;
         ObvaDexAD.Builder adSlotBuilder = new ObvaDexAD.Builder();
         obvaDexAD = adSlotBuilder.setPositionid(codeId).setAdCount(adCount)
@@ -156,8 +156,8 @@ public class NewsManager implements ApiUrls {
                 NewsLogger.log(6, "多牛资讯SDK : 信息流广告请求失败 ：", s);
 
                 L.i("信息流广告请求失败   " + s);
-                if (getAdListener != null) {
-                    getAdListener.onResult(false, new ArrayList<>());
+                if (listener != null) {
+                    listener.onResult(false, new ArrayList<>());
                 }
             }
 
@@ -182,8 +182,8 @@ public class NewsManager implements ApiUrls {
                     newsBean.adBean = nativeData;
                     adList.add(newsBean);
                 }
-                if (getAdListener != null) {
-                    getAdListener.onResult(true, adList);
+                if (listener != null) {
+                    listener.onResult(true, adList);
                 }
             }
         });
@@ -217,9 +217,9 @@ public class NewsManager implements ApiUrls {
      * before the caller is told. The caller is called whether or not the result is good.
      */
     public void submitTask(
-            final TaskBean task, boolean isAppend, final HttpResultListener<Object> incomingListener) {
+            final TaskBean task, boolean isAppend, final HttpResultListener<Object> listener) {
 
-        HttpResultListener<Object> inflowListener = new HttpResultListener<Object>() {
+        HttpResultListener<Object> taskListener = new HttpResultListener<Object>() {
             @Override
             public void complete(RequestParams requestParams, String s, @NonNull HttpResult<Object> httpResult) {
                 if (httpResult.isResultOk()) {
@@ -232,8 +232,8 @@ public class NewsManager implements ApiUrls {
                     dispatcher.dispatch("action_notify_task", bundle);
                 }
 
-                if (incomingListener != null) {
-                    incomingListener.complete(requestParams, s, httpResult);
+                if (listener != null) {
+                    listener.complete(requestParams, s, httpResult);
                 }
             }
         };
@@ -241,7 +241,7 @@ public class NewsManager implements ApiUrls {
                 .addParams("id", task.id)
                 .addParams("is_append", isAppend ? 0 : 1)
                 .setRequestUrl(ApiUrls.taskUpdateUrl)
-                .setRequestListener(inflowListener)
+                .setRequestListener(taskListener)
                 .build().send();
     }
 

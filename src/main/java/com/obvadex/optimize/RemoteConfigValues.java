@@ -9,30 +9,30 @@ public final class RemoteConfigValues {
         return ConfigDefaults.defaultInt();
     }
 
-    public static final int getInt(String paramString, int defValue, int valueType, int priority) {
-        return ConfigReader.readInt(paramString, defValue, valueType, priority);
+    public static final int getInt(String key, int defValue, int valueType, int priority) {
+        return ConfigReader.readInt(key, defValue, valueType, priority);
     }
 
-    public static final long getLong(String paramString, long defValue, long valueType, long priority) {
-        return ConfigReader.readLong(paramString, defValue, valueType, priority);
+    public static final long getLong(String key, long defValue, long valueType, long priority) {
+        return ConfigReader.readLong(key, defValue, valueType, priority);
     }
 
-    public static final String getString(String paramString) {
-        return ConfigDefaults.readString(paramString);
+    public static final String getString(String key) {
+        return ConfigDefaults.readString(key);
     }
 
-    public static final boolean getBoolean(String paramString, boolean defValue) {
-        return ConfigReader.readBoolean(paramString, defValue);
+    public static final boolean getBoolean(String key, boolean defValue) {
+        return ConfigReader.readBoolean(key, defValue);
     }
 
     /**
      * Same as getInt, with the date base and date value passed on unchanged.
      */
-    public static int getIntForKey(String paramString, int defValue, int valueType, int priority, int dateBaseOn, Object dateValue) {
-        return ConfigReader.readIntWithFlags(paramString, defValue, valueType, priority, dateBaseOn, dateValue);
+    public static int getIntForKey(String key, int defValue, int valueType, int priority, int dateBaseOn, Object dateValue) {
+        return ConfigReader.readIntWithFlags(key, defValue, valueType, priority, dateBaseOn, dateValue);
     }
 
-    public static long getLongForKey(String paramString, long defValue, long valueType, long priority, int dateBaseOn, Object dateValue) {
-        return ConfigReader.readLongWithFlags(paramString, defValue, valueType, priority, dateBaseOn, dateValue);
+    public static long getLongForKey(String key, long defValue, long valueType, long priority, int dateBaseOn, Object dateValue) {
+        return ConfigReader.readLongWithFlags(key, defValue, valueType, priority, dateBaseOn, dateValue);
     }
 }

@@ -20,7 +20,7 @@ public class ScoreRecordCallback extends RequestCallback<ScoreRecordResult> {
     }
 
     @Override
-    public void complete(RequestParams params, String url, @NonNull HttpResult<ScoreRecordResult> value) {
+    public void complete(RequestParams params, String response, @NonNull HttpResult<ScoreRecordResult> result) {
         // Once the view is gone, the update is skipped and the existing records are left
         // untouched.
         if (presenter.getView() == null) {
@@ -29,9 +29,9 @@ public class ScoreRecordCallback extends RequestCallback<ScoreRecordResult> {
         // Records are cleared before the result is checked. A failed or empty response leaves an
         // empty list and still notifies the view.
         presenter.records.clear();
-        if (value.isResultOk() && value.data != null &&
-                !ListUtils.isEmpty(value.data.getScore_detail())) {
-            presenter.records.addAll(value.data.getScore_detail());
+        if (result.isResultOk() && result.data != null &&
+                !ListUtils.isEmpty(result.data.getScore_detail())) {
+            presenter.records.addAll(result.data.getScore_detail());
         }
         presenter.getView().onRecordsLoaded();
     }
