@@ -99,7 +99,7 @@ public class AppInitializer {
       throw new RuntimeException("Context can not be null !!!");
     }
 
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       AppConfig.prepare(context);
     }
 
@@ -162,7 +162,7 @@ public class AppInitializer {
         } catch (PackageManager.NameNotFoundException e) {
           // keep the default user agent
         }
-        HttpTransport transport = Build.VERSION.SDK_INT >= 9
+        HttpTransport transport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
             ? new UrlConnectionTransport(null)
             : new ApacheClientTransport(AndroidHttpClient.newInstance(userAgent));
         DefaultNetwork network = new DefaultNetwork(transport, new BytePool(4096));
@@ -217,7 +217,7 @@ public class AppInitializer {
           String newId = "";
           try {
             // Any exception in this block leaves the stored id empty.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               newId = telephonyMgr.getImei();
             } else {
               // getDeviceId is used unless the reflective lookup completed

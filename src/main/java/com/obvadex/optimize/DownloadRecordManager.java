@@ -72,7 +72,7 @@ public class DownloadRecordManager {
             filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
             filter.addDataScheme("package");
             Context context = AppContext.get();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(packageReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(packageReceiver, filter);

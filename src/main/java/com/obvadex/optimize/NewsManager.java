@@ -3,6 +3,7 @@ package com.obvadex.optimize;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -153,7 +154,7 @@ public class NewsManager implements ApiUrls {
             public void OnFailed(String s) {
 
                 EventReporter.getInstance().onEvent("get_feed_ad_error", "error =" + s);
-                NewsLogger.log(6, "多牛资讯SDK : 信息流广告请求失败 ：", s);
+                NewsLogger.log(Log.ERROR, "多牛资讯SDK : 信息流广告请求失败 ：", s);
 
                 L.i("信息流广告请求失败   " + s);
                 if (listener != null) {

@@ -2,6 +2,7 @@ package com.obvadex.optimize;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.Settings;
@@ -44,9 +45,9 @@ public class OverlayPermissionUtil {
             View toastView = new View(context);
             WindowManager.LayoutParams params;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                params = new WindowManager.LayoutParams(0, 0, 2038, 24, -2);
+                params = new WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 24, PixelFormat.TRANSPARENT);
             } else {
-                params = new WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 24, -2);
+                params = new WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 24, PixelFormat.TRANSPARENT);
             }
 
             toastView.setLayoutParams(params);
