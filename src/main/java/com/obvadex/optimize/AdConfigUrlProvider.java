@@ -11,7 +11,7 @@ public class AdConfigUrlProvider {
         String sb;
 
         String commonParams = CommonParams.build(false);
-        String userTags = ParamsBuilder.getString("user_tag", (String) null);
+        String userTags = ParamsBuilder.getString("user_tag", null);
         // The user tag is added with "&" only when stored.
         if (userTags != null) {
             sb = commonParams + "&" + userTags;

@@ -15,17 +15,17 @@ public abstract class ImageViewTarget<Z> extends BaseViewTarget<ImageView, Z> im
 
     @Override
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        ((ImageView) view).setImageDrawable(errorDrawable);
+        view.setImageDrawable(errorDrawable);
     }
 
     @Override
     public void onLoadStarted(Drawable placeholder) {
-        ((ImageView) view).setImageDrawable(placeholder);
+        view.setImageDrawable(placeholder);
     }
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        ((ImageView) view).setImageDrawable(placeholder);
+        view.setImageDrawable(placeholder);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class IntegralWallRepository extends LiveDataModel {
             List<String> imagePaths = queryImagePaths(context,pageNo,pageSize);
             emitter.onNext(imagePaths);
 
-        }).doOnSubscribe((ValueConsumer<DisposableHandle>) disposable -> {
+        }).doOnSubscribe(disposable -> {
             addDisposable(disposable);
         }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new StreamObserver<List<String>>() {
             @Override
