@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 /**
- * {@link PagerIndicator} under the name GameTabAdapter2 uses.
+ * {@link PagerIndicator} under the name MallFragmentTabAdapter uses.
  */
 public interface TabIndicator extends PagerIndicator {
 }

@@ -1,7 +1,7 @@
 package com.obvadex.optimize;
 
 /**
- * {@link CommonNavigatorAdapter} under the name GameTabAdapter2 and TabAdapter use.
+ * {@link CommonNavigatorAdapter} under the name MallFragmentTabAdapter and TabAdapter use.
  */
 public abstract class TabNavigatorAdapter extends CommonNavigatorAdapter {
 }

@@ -28,7 +28,7 @@ import com.obvadex.optimize.TabBinder;
 import com.obvadex.optimize.MmkvHelper;
 import com.obvadex.optimize.StatConstants;
 import com.obvadex.optimize.EventReporter;
-import com.obvadex.optimize.GameTabAdapter2;
+import com.obvadex.optimize.MallFragmentTabAdapter;
 import com.obvadex.optimize.ScreenUtils;
 import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.CommonNavigator;
 import com.obvadex.base.fragment.MvvmLazyFragment;
@@ -50,7 +50,7 @@ import java.util.List;
  * the search entry, the lottery button and a banner.
  */
 @Route(path = "/home/Home")
-public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, MallViewModel> implements GameTitleCallback, GameTabAdapter2.PageSwitcher {
+public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, MallViewModel> implements GameTitleCallback, MallFragmentTabAdapter.PageSwitcher {
 
     /**
      * Stays null until the first title list is built. Resume and login use this null check to
@@ -228,7 +228,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
         CommonNavigator commonNavigator = new CommonNavigator(getBaseActivity());
         // The tab strip scrolls so the selected tab sits at a quarter of its width.
         commonNavigator.setScrollPivotX(0.25f);
-        GameTabAdapter2 gameTabAdapter = new GameTabAdapter2(gameTitles);
+        MallFragmentTabAdapter gameTabAdapter = new MallFragmentTabAdapter(gameTitles);
         // Tab taps come back through setCurrentItem below.
         gameTabAdapter.setSwitcher(this);
         commonNavigator.setAdapter(gameTabAdapter);

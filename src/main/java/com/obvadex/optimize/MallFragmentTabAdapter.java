@@ -16,7 +16,7 @@ import java.util.List;
  * Each title view reads gameTitles by index, so the list must not shrink after getCount has been
  * reported.
  */
-public class GameTabAdapter2 extends TabNavigatorAdapter {
+public class MallFragmentTabAdapter extends TabNavigatorAdapter {
     public PageSwitcher switcher;
 
     public interface PageSwitcher {
@@ -26,7 +26,7 @@ public class GameTabAdapter2 extends TabNavigatorAdapter {
 
     public List<GameTitleBean.DataBean> gameTitles;
 
-    public GameTabAdapter2(List<GameTitleBean.DataBean> img) {
+    public MallFragmentTabAdapter(List<GameTitleBean.DataBean> img) {
         this.gameTitles = img;
     }
 
