@@ -22,8 +22,8 @@ class KotlinCopiesTest {
     }
 
     @Test fun emptySequenceYieldsNothing() {
-        assertEquals(emptyList<Nothing>(), EmptyIterable.toList())
-        assertThrows(NoSuchElementException::class.java) { EmptyIterable.iterator().next() }
+        assertEquals(emptyList<Nothing>(), EmptySequence.toList())
+        assertThrows(NoSuchElementException::class.java) { EmptySequence.iterator().next() }
     }
 
     @Test fun randomSourceCompanionDrawsFromThePlatform() {
