@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdFacadeTest {
 
-    /** A5: a banner fills its container at the size asked; an interstitial asked with no page shows on the top page. */
+    /** A banner fills its container at the size asked; an interstitial asked with no page shows on the top page. */
     @Test
     public void bannerFillsItsContainerAndInterstitialShowsOnTheTopPage() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");

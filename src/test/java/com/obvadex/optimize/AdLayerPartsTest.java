@@ -42,7 +42,7 @@ public class AdLayerPartsTest {
         return logs.get(logs.size() - 1).msg;
     }
 
-    /** A10: init refuses an empty key; with keys it fills the config, builds the request queue and starts InitService, which marks the SDK ready. */
+    /** Init refuses an empty key; with keys it fills the config, builds the request queue and starts InitService, which marks the SDK ready. */
     @Test
     public void sdkInitNeedsKeysThenSetsUpAndStartsItsService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +84,7 @@ public class AdLayerPartsTest {
         }
     }
 
-    /** A12: the assist page shows its interstitial over a disabled page, ignores back while it shows, and closes 50 ms after it. */
+    /** The assist page shows its interstitial over a disabled page, ignores back while it shows, and closes 50 ms after it. */
     @Test
     public void assistPageShowsItsInterstitialAndClosesAfterIt() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
@@ -104,7 +104,7 @@ public class AdLayerPartsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A13, A14: native-ad events are forwarded or logged; every SDK type gets the default adapter. */
+    /** Native-ad events are forwarded or logged; every SDK type gets the default adapter. */
     @Test
     public void nativeAdListenersForwardAndLogAndTheFactoryGivesDefaultAdapters() {
         List<String> seen = new ArrayList<>();
@@ -132,7 +132,7 @@ public class AdLayerPartsTest {
         assertTrue(SdkAdapterFactory.getInstance().createAdapter(SDKType.COMMON) instanceof DefaultSdkAdapter);
     }
 
-    /** A15, A16: the ad-config URL carries the common params and the stored user tag; the log-only interstitial loader logs its banner. */
+    /** The ad-config URL carries the common params and the stored user tag; the log-only interstitial loader logs its banner. */
     @Test
     public void adConfigUrlAddsTheUserTagAndTheLogOnlyLoaderLogs() {
         MmkvHelper.getInstance().getMMKV().encode("user_tag", "tag=vip");

@@ -14,7 +14,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsAndAppStateTest {
 
-    /** P20: each reporting form reaches the analytics SDK with its values, in order. */
+    /** Each reporting form reaches the analytics SDK with its values, in order. */
     @Test
     public void eventsReachTheAnalyticsSdk() {
         Context context = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** P18: repeats within the window are ignored. */
+/** Repeats within the window are ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickDebounceTest {
 

@@ -11,7 +11,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The stdlib / kotlinx.coroutines copies of com.obvadex.optimize through their public calls (X15–X24). */
+/** The stdlib / kotlinx.coroutines copies of com.obvadex.optimize through their public calls. */
 class KotlinCopiesTest {
 
     @Test fun doubleIteratorGivesValuesThenFailsPastTheEnd() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** ViewGroup.getItemView (X31). */
+/** ViewGroup.getItemView. */
 @RunWith(RobolectricTestRunner::class)
 class KotlinViewCopiesTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** P21: one log line per call, at the level the name says; GuessLogger prints nothing. */
+/** One log line per call, at the level the name says; GuessLogger prints nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggingTest {
 

@@ -48,7 +48,7 @@ public class NewsManagerTest {
         }
     }
 
-    /** N1: a full list page gets ads at 2 and 6 and is cached; the feed waits for the SDK and goes on. */
+    /** A full list page gets ads at 2 and 6 and is cached; the feed waits for the SDK and goes on. */
     @Test
     public void newsPagesGetAdsAndTheFeedWaitsForTheSdk() throws Exception {
         backend.state().news.clear();
@@ -77,7 +77,7 @@ public class NewsManagerTest {
         assertEquals("title n9", feed.list.get(0).getTitle());
     }
 
-    /** N2: an ad load that fails gives an empty list and reports the error. */
+    /** An ad load that fails gives an empty list and reports the error. */
     @Test
     public void aFailedAdLoadGivesAnEmptyListAndAnEvent() throws Exception {
         Page ads = new Page();
@@ -89,7 +89,7 @@ public class NewsManagerTest {
                 AnalyticsAgent.getEvents().get(AnalyticsAgent.getEvents().size() - 1).toString());
     }
 
-    /** N9–N11, N14: the user's task list, collecting a task once (with the notice) and the balance. */
+    /** The user's task list, collecting a task once (with the notice) and the balance. */
     @Test
     public void aTaskIsCollectedOnceAndTheBalanceFollows() throws Exception {
         List<HttpResult<?>> got = new ArrayList<>();
@@ -131,7 +131,7 @@ public class NewsManagerTest {
         assertEquals(510, ((BalanceBean) got.get(3).data).score);
     }
 
-    /** N14: a message reaches each listener once, and a broadcast one reaches the bus's receiver. */
+    /** A message reaches each listener once, and a broadcast one reaches the bus's receiver. */
     @Test
     public void messagesReachListenersDirectlyAndByBroadcast() throws Exception {
         List<String> seen = new ArrayList<>();

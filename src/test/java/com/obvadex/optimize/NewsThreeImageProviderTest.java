@@ -24,7 +24,7 @@ public class NewsThreeImageProviderTest {
     @Rule
     public final StandInBackend backend = new StandInBackend();
 
-    /** N8: the row shows title and source; a tap reports the click and opens the article. */
+    /** The row shows title and source; a tap reports the click and opens the article. */
     @Test
     public void theRowShowsTheNewsAndATapOpensIt() throws Exception {
         State.NewsItem news = backend.addNews("t1", "日报");

@@ -43,7 +43,7 @@ public class SplashAdLoaderTest {
         });
     }
 
-    /** A11: a fill in time is shown at once and closes itself; a fill after 6 s is never shown. */
+    /** A fill in time is shown at once and closes itself; a fill after 6 s is never shown. */
     @Test
     public void splashShownWhenFilledInTimeAndDroppedAfterTheTimeout() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");
