@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stands in for the analytics SDK the app reports to (com.obvadex.optimize.AnalyticsAgent, named by
- * the first commit's AppInitializer; StatisticsManager and EventReporter report through it too). It
+ * AppInitializer; StatisticsManager and EventReporter report through it too). It
  * keeps the app key, channel, user id, SDK version and upack it is given, whether a page is in the
  * foreground, and every event in order, in memory.
  */
