@@ -8,18 +8,18 @@ public class AdConfigUrlProvider {
      */
     public String buildAdConfigUrl() {
 
-        String sb;
+        String params;
 
         String commonParams = CommonParams.build(false);
         String userTags = ParamsBuilder.getString("user_tag", null);
         // The user tag is added with "&" only when stored.
         if (userTags != null) {
-            sb = commonParams + "&" + userTags;
+            params = commonParams + "&" + userTags;
         } else {
-            sb = commonParams;
+            params = commonParams;
         }
 
         TagLogger.log("sdkLog", " " + userTags);
-        return "https://config.example/rule/v1/calculate/YOUR_APP_ID-adConfig-prod" + sb;
+        return "https://config.example/rule/v1/calculate/YOUR_APP_ID-adConfig-prod" + params;
     }
 }

@@ -12,7 +12,7 @@ import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.titl
 import com.obvadex.walk.activity.mall.bean.MallGameTitleDto
 import com.zalsabex.xylpf.R
 
-class GameTabAdapter(private val items: List<MallGameTitleDto>?,private val mCallBack: OnTitleSelectedListener) : CommonNavigatorAdapter() {
+class GameTabAdapter(private val items: List<MallGameTitleDto>?,private val listener: OnTitleSelectedListener) : CommonNavigatorAdapter() {
 
 
     override fun getCount(): Int {
@@ -38,13 +38,13 @@ class GameTabAdapter(private val items: List<MallGameTitleDto>?,private val mCal
 
         commonPagerTitleView.setContentView(inflate);
         commonPagerTitleView.setOnClickListener {
-              mCallBack.onTitleSelected(position)
+              listener.onTitleSelected(position)
         }
         commonPagerTitleView.onPagerTitleChangeListener =
             object : CommonPagerTitleView.OnPagerTitleChangeListener {
                 // Reports every selection, including swipes, not only clicks.
                 override fun onSelected(index: Int, totalCount: Int) {
-                    mCallBack.onTitleSelected(index)
+                    listener.onTitleSelected(index)
                 }
 
                 override fun onDeselected(index: Int, totalCount: Int) {

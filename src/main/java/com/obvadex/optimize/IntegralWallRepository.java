@@ -132,12 +132,12 @@ public class IntegralWallRepository extends LiveDataModel {
      * fewer than pageSize entries.
      */
     public final List<String> queryImagePaths(Context context,int pageNo,int pageSize) {
-        Uri mImageUri;
-        mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri imageUri;
+        imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         List<String> result = new ArrayList<>();
         try {
-            ContentResolver mContentResolver = context.getContentResolver();
-            Cursor cursor = mContentResolver.query(mImageUri, null, "mime_type=? or mime_type=? or mime_type=? ", new String[]{"image/jpeg", "image/jpg", "image/png"}, MediaStore.Images.Media.DATE_MODIFIED + " DESC limit "
+            ContentResolver contentResolver = context.getContentResolver();
+            Cursor cursor = contentResolver.query(imageUri, null, "mime_type=? or mime_type=? or mime_type=? ", new String[]{"image/jpeg", "image/jpg", "image/png"}, MediaStore.Images.Media.DATE_MODIFIED + " DESC limit "
                     + (pageNo * pageSize) + "," + pageSize);
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));

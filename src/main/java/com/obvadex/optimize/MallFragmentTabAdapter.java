@@ -26,8 +26,8 @@ public class MallFragmentTabAdapter extends TabNavigatorAdapter {
 
     public List<GameTitleBean.DataBean> gameTitles;
 
-    public MallFragmentTabAdapter(List<GameTitleBean.DataBean> img) {
-        this.gameTitles = img;
+    public MallFragmentTabAdapter(List<GameTitleBean.DataBean> gameTitles) {
+        this.gameTitles = gameTitles;
     }
 
 

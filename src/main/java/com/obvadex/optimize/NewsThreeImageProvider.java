@@ -61,15 +61,15 @@ public class NewsThreeImageProvider extends BaseNewsItemProvider {
         setText(sourceView, newsBean.getSource());
 
         // Missing images are not an error. Each slot without an image gets an empty URL.
-        ArrayList<NewsImage> imgsBeanList = newsBean.getImgs();
+        ArrayList<NewsImage> images = newsBean.getImgs();
         //显示第一张图
-        String imageUrl = getImageUrl(0, imgsBeanList);
+        String imageUrl = getImageUrl(0, images);
         GlideLoader.load(image1View, imageUrl);
         //显示第二张图
-        imageUrl = getImageUrl(1, imgsBeanList);
+        imageUrl = getImageUrl(1, images);
         GlideLoader.load(image2View, imageUrl);
         //显示第三张图
-        imageUrl = getImageUrl(2, imgsBeanList);
+        imageUrl = getImageUrl(2, images);
         GlideLoader.load(image3View, imageUrl);
         rootView.setOnClickListener(newsBean.getDetailClick(activity));
     }
@@ -79,14 +79,14 @@ public class NewsThreeImageProvider extends BaseNewsItemProvider {
      * For a bean with two images, index 2 gives "". A present entry returns its url field
      * unchanged.
      */
-    public final String getImageUrl(int imgIndex, List<NewsImage> imgsBeanList) {
-        if (ListUtils.isEmpty(imgsBeanList)) {
+    public final String getImageUrl(int imgIndex, List<NewsImage> images) {
+        if (ListUtils.isEmpty(images)) {
             return "";
         }
-        if (imgsBeanList.size() > imgIndex) {
-            NewsImage imagsBean = imgsBeanList.get(imgIndex);
-            if (imagsBean != null) {
-                return imagsBean.url;
+        if (images.size() > imgIndex) {
+            NewsImage image = images.get(imgIndex);
+            if (image != null) {
+                return image.url;
             }
         }
         return "";
