@@ -56,8 +56,8 @@ public class DownloadFileChecker {
                                                FileDownloadModel model,
                                                DownloadTaskMonitor fileIdModelFinder,
                                                boolean isSync) {
-        // Only a model the monitor is tracking is reported. Its g() and k() values are passed into
-        // the snapshot unchanged.
+        // Only a model the monitor is tracking is reported. Its getSoFar() and getTotal() values are
+        // passed into the snapshot unchanged.
         if (fileIdModelFinder.isTracking(model)) {
             SnapshotFlow.getInstance().post(SnapshotFactory
                     .createModelSnapshot(id, model.getSoFar(), model.getTotal(),
