@@ -120,8 +120,8 @@ public class NewsManager implements ApiUrls {
         // Insertion slots: the first ad goes to index 2, and each later ad goes 3 slots further
         // on. With 10 news items, ad 0 lands at index 2 (11 items) and ad 1 lands at index 6.
         // Later ads whose slot falls past the list end are dropped.
-        int size = 1, aIndex = 0;
-        for (int index = aIndex; index < adList.size(); index++) {
+        int size = 1;
+        for (int index = 0; index < adList.size(); index++) {
             NewsBean adBean = adList.get(index);
             if (index == 0) {
                 size += 1;
