@@ -120,19 +120,19 @@ public class NewsManager implements ApiUrls {
         // Insertion slots: the first ad goes to index 2, and each later ad goes 3 slots further
         // on. With 10 news items, ad 0 lands at index 2 (11 items) and ad 1 lands at index 6.
         // Later ads whose slot falls past the list end are dropped.
-        int size = 1;
+        int slot = 1;
         for (int index = 0; index < adList.size(); index++) {
             NewsBean adBean = adList.get(index);
             if (index == 0) {
-                size += 1;
+                slot += 1;
                 // This insert is not bounds-checked, so dataList needs at least 2 items.
                 // NewsFeedCallback only requests ads when the list has more than one item.
-                dataList.add(size, adBean);
-                size += 1;
+                dataList.add(slot, adBean);
+                slot += 1;
             } else {
-                size = size + 3;
-                if (size < dataList.size()) {
-                    dataList.add(size, adBean);
+                slot = slot + 3;
+                if (slot < dataList.size()) {
+                    dataList.add(slot, adBean);
                 }
             }
         }
