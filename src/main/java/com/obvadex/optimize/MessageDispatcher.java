@@ -70,7 +70,7 @@ public class MessageDispatcher implements MessageListener {
     /**
      * Goes out as a system broadcast through the app context, not through the listeners.
      */
-    public final void sendBroadcast2(String action, Bundle bundle) {
+    public final void sendBroadcast(String action, Bundle bundle) {
         Intent intent = new Intent(action);
         intent.putExtras(bundle);
         AppConfig.instance().getContext().sendBroadcast(intent);

@@ -144,7 +144,7 @@ public class NewsManagerTest {
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
         MessageDispatcher.getInstance().dispatch(context, "refresh", bundle);
-        MessageDispatcher.getInstance().sendBroadcast2("action_notify_task", bundle);
+        MessageDispatcher.getInstance().sendBroadcast("action_notify_task", bundle);
         FakeBackend.await(() -> seen.size() == 2);
         assertEquals("[refresh=v, action_notify_task=v]", seen.toString());
     }

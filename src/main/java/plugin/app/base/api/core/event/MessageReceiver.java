@@ -9,7 +9,7 @@ import com.obvadex.lib.common.utils.AppConfig;
 import com.obvadex.optimize.MessageListener;
 
 /**
- * 收应用内消息的系统广播（ACTIONS 里的 action，如 MessageDispatcher.sendBroadcast2 发的），
+ * 收应用内消息的系统广播（ACTIONS 里的 action，如 MessageDispatcher.sendBroadcast 发的），
  * 连同附带的 Bundle 交给登记的订阅者。
  */
 public class MessageReceiver extends BroadcastReceiver {
