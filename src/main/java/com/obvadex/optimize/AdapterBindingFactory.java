@@ -25,8 +25,8 @@ public final class AdapterBindingFactory implements JsonTypeAdapterFactory {
   @SuppressWarnings({"unchecked", "rawtypes"})
   public JsonTypeAdapter<?> createAdapter(
           ConstructorConstructor constructors, JsonEngine gson, TypeDescriptor<?> type,
-          AdapterBinding partialAnnotation) {
-    Class<?> value = partialAnnotation.value();
+          AdapterBinding annotation) {
+    Class<?> value = annotation.value();
 
     JsonTypeAdapter<?> adapter;
 
@@ -58,7 +58,7 @@ public final class AdapterBindingFactory implements JsonTypeAdapterFactory {
     }
 
     // Wrapping happens after every branch, so all resolved adapters get the same null handling.
-    return adapter != null && partialAnnotation.nullSafe()
+    return adapter != null && annotation.nullSafe()
         ? new NullSafeTypeAdapter(adapter)
         : adapter;
   }

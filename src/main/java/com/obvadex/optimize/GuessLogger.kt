@@ -24,8 +24,8 @@ class GuessLogger {
                 if (stackTrace.size < 4) {
                     return null
                 }
-                val e = stackTrace[4]
-                var name = e.className
+                val frame = stackTrace[4]
+                var name = frame.className
                 if (name != null) {
                     val start = name.lastIndexOf(".")
                     if (start != -1) {
@@ -47,8 +47,8 @@ class GuessLogger {
                 if (stackTrace.size >= 4) {
                     // One frame deeper than currentClassName, because this getter is reached
                     // through callerTag's getter.
-                    val e = stackTrace[5]
-                    var name = e.className
+                    val frame = stackTrace[5]
+                    var name = frame.className
                     if (name != null) {
                         val start = name.lastIndexOf(".")
                         if (start != -1) {
@@ -69,8 +69,8 @@ class GuessLogger {
             get() {
                 val stackTrace = Thread.currentThread().stackTrace
                 if (stackTrace.size >= 4) {
-                    val e = stackTrace[4]
-                    val methodName = e.methodName
+                    val frame = stackTrace[4]
+                    val methodName = frame.methodName
                     val line = stackTrace[4].lineNumber
                     // Produces a prefix like "Bar.onClick : 42 ---> ".
                     return String.format(
@@ -99,23 +99,23 @@ class GuessLogger {
          */
         fun logError(tag: String?, message: String) {
             if (isLoggable(tag, android.util.Log.ERROR)) {
-                val tag1 = callerTag
+                val prefix = callerTag
                 if (!isEnabledMode) {
                     currentClassName
                 }
                 // the line is composed but not printed
-                tag1 + message
+                prefix + message
             }
         }
 
         fun logInfo(tag: String?, message: String) {
             if (isLoggable(tag, android.util.Log.INFO)) {
-                val tag1 = callerTag
+                val prefix = callerTag
                 if (!isEnabledMode) {
                     currentClassName
                 }
                 // the line is composed but not printed
-                tag1 + message
+                prefix + message
             }
         }
     }

@@ -5,9 +5,9 @@ public class InvokeMethodStatement extends TestStatement {
     public final TestMethod method;
     public final Object target;
 
-    public InvokeMethodStatement(TestMethod m, Object t) {
-        method = m;
-        target = t;
+    public InvokeMethodStatement(TestMethod method, Object target) {
+        this.method = method;
+        this.target = target;
     }
 
     /**
