@@ -316,8 +316,7 @@ public class AppInitializer {
             }
           }
           // Only a non-empty address is persisted; an empty one is retried on the next call.
-          boolean action = StringUtil.isNotEmpty(macAddress);
-          if (action) {
+          if (StringUtil.isNotEmpty(macAddress)) {
             AppConfig.putString("mac", macAddress, context);
           } else {
             macAddress = "";
@@ -345,8 +344,7 @@ public class AppInitializer {
           } catch (Exception e) {
           }
           LogUtil.verbose("op", "imsi:" + imsi);
-          boolean action = StringUtil.isNotEmpty(imsi);
-          if (action) {
+          if (StringUtil.isNotEmpty(imsi)) {
             if (imsi.startsWith("46000") || imsi.startsWith("46002")
                 || imsi.startsWith("46007")) {
               opName = "CMCC";

@@ -23,8 +23,7 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView> i
     @Override
     public void initDate(@NonNull Bundle bundle) {
         // Passes the list itself, not a copy. The list is empty until a refresh fills it.
-        WithdrawRecordView baseView = getView();
-        baseView.showRecords(records);
+        getView().showRecords(records);
     }
 
     @Override
