@@ -13,8 +13,7 @@ public interface ApiUrls {
     String baseHost = initBaseHost();
 
     private static String initBaseHost() {
-        String baseHost = "https://tasks.api.example";
-        return baseHost;
+        return "https://tasks.api.example";
     }
 
     /**
@@ -24,8 +23,7 @@ public interface ApiUrls {
 
 
     private static String initMonetizationHost() {
-        String monetizationHost = " https://monetization.api.example/app/v2";
-        return monetizationHost;
+        return " https://monetization.api.example/app/v2";
     }
 
     /**
@@ -42,8 +40,6 @@ public interface ApiUrls {
     String wxOpenIdUrl = initWxOpenIdUrl();
 
     private static String initWxOpenIdUrl() {
-        String getConfigUrl = ApiUrls.baseHost + "/xtasks/app/get_config";
-        String accessKeyUrl = baseHost + "/xtasks/base/access_key";
         return baseHost + "/xtasks/base/wx_open_id";
     }
 
@@ -62,9 +58,7 @@ public interface ApiUrls {
     String scoreAddUrl = initScoreAddUrl();
 
     private static String initScoreAddUrl() {
-        String scoreCheckUrl = baseHost + "/xtasks/score/check";
-        String scoreAddUrl = baseHost + "/xtasks/score/add";
-        return scoreAddUrl;
+        return baseHost + "/xtasks/score/add";
     }
 
     String scoreDoubleUrl = baseHost + "/xtasks/score/double";
