@@ -8,17 +8,17 @@ public interface SelectionListener {
     /**
      * 某一节点被选中
      */
-    void onSelected(int section, int item);
+    void onSelected(int index, int totalCount);
 
     /**
      * 某一节点被取消选中
      */
-    void onDeselected(int section, int item);
+    void onDeselected(int index, int totalCount);
 
     /**
-     * Counterpart of onEnter for the same section and item pair.
+     * Counterpart of onEnter for the same index and tab count.
      */
-    void onLeave(int section, int item, float percent, boolean fromTouch);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-    void onEnter(int section, int item, float percent, boolean fromTouch);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }
