@@ -3,10 +3,10 @@ package com.obvadex.optimize;
 import android.os.Bundle;
 
 /**
- * 提现记录页的 Presenter：initDate 显示已有记录，onRefresh 重新取。
+ * 提现记录页的 Presenter：initData 显示已有记录，onRefresh 重新取。
  */
 public interface WithdrawRecordContract {
-    void initDate(Bundle bundle);
+    void initData(Bundle bundle);
 
     void onRefresh();
 }

@@ -21,7 +21,7 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView> i
     }
 
     @Override
-    public void initDate(@NonNull Bundle bundle) {
+    public void initData(@NonNull Bundle bundle) {
         // Passes the list itself, not a copy. The list is empty until a refresh fills it.
         getView().showRecords(records);
     }

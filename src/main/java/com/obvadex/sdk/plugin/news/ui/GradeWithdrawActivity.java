@@ -50,7 +50,7 @@ public class GradeWithdrawActivity extends AppCompatActivity implements Withdraw
             }
         });
         withdrawPresenter = new WithdrawRecordPresenter(this);
-        withdrawPresenter.initDate(new Bundle());
+        withdrawPresenter.initData(new Bundle());
         withdrawPresenter.onRefresh();
         scorePresenter = new ScoreRecordPresenter(this);
         scorePresenter.onRefresh();
