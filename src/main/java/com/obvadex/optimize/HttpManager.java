@@ -45,11 +45,6 @@ public class HttpManager {
         return post(url);
     }
 
-    /** A GET, as {@link #get}. */
-    public static GetRequest createRequestAlt(String url) {
-        return get(url);
-    }
-
     /** Stops a request's answers from arriving; null is allowed. */
     public static void cancelSubscription(Disposable handle) {
         if (handle != null && !handle.isDisposed()) {

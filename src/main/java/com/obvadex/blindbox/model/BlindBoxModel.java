@@ -103,7 +103,7 @@ public class BlindBoxModel extends LiveDataModel {
      */
     public MutableLiveData<UserCoinBean> getUserCoinInfo() {
         MutableLiveData<UserCoinBean> liveData = new MutableLiveData<>();
-        addDisposable(RequestFactory.createRequestAlt("https://products.example/v10mogul/getUserBalance").cacheMode(CacheMode.NO_CACHE)
+        addDisposable(RequestFactory.get("https://products.example/v10mogul/getUserBalance").cacheMode(CacheMode.NO_CACHE)
                 .execute(new HttpCallback<UserCoinBean>() {
                     @Override
                     public void onSuccess(UserCoinBean o) {
