@@ -25,7 +25,7 @@ public class ClickReporterTest {
         return item;
     }
 
-    /** N3: a news click is reported once per business and item; an ad click every time, and an ad with no click URLs sends none. */
+    /** A news click is reported once per business and item; an ad click every time, and an ad with no click URLs sends none. */
     @Test
     public void newsClicksAreReportedOnceAndAdClicksEveryTime() throws Exception {
         State.NewsItem news = backend.addNews("c1", "日报");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 public class NewsResultsTest {
     private final CallbackUtils callbacks = new CallbackUtils();
 
-    /** N4: a channel list that fails (no answer here) shows the news page with no tabs. */
+    /** A channel list that fails (no answer here) shows the news page with no tabs. */
     @Test
     public void aFailedChannelListShowsThePageWithNoTabs() throws Exception {
         try (FakeBackend backend = new FakeBackend()) {
@@ -45,7 +45,7 @@ public class NewsResultsTest {
         }
     }
 
-    /** N5: a "200" detail reaches the callback at once; any other code gives it null later. */
+    /** A "200" detail reaches the callback at once; any other code gives it null later. */
     @Test
     public void aDetailIsDeliveredOrNullOnFailure() throws Exception {
         List<NewsDetail> got = new ArrayList<>();
@@ -59,7 +59,7 @@ public class NewsResultsTest {
         assertNull(got.get(1));
     }
 
-    /** N6: a recommend list keeps the items that have an id and a title; other codes fail with error_msg. */
+    /** A recommend list keeps the items that have an id and a title; other codes fail with error_msg. */
     @Test
     public void recommendListsKeepGoodItemsOrFail() throws Exception {
         List<String> got = new ArrayList<>();

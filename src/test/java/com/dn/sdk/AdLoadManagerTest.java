@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadManagerTest {
 
-    /** A4: a reward video loads, plays on top of the page and reports its reward, then closes. */
+    /** A reward video loads, plays on top of the page and reports its reward, then closes. */
     @Test
     public void rewardVideoPlaysAndReportsItsRewardToTheCaller() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");

@@ -44,7 +44,7 @@ public class AdMidControllerTest {
         FakeBackend.await(() -> PermissionLockHelper.getInstance().getPermissionLock() == expected);
     }
 
-    /** A6, A7: the permission-config rule turns the lock on for channel "test" only. */
+    /** The permission-config rule turns the lock on for channel "test" only. */
     @Test
     public void rewardVideoAsksForPhoneStateOnlyWhenThePermissionRuleSaysSo() throws Exception {
         server = BackendServer.start(0);

@@ -48,7 +48,7 @@ public class AdTestScreensTest {
         return events;
     }
 
-    /** A1: the /test/adSdk page's buttons load a template, a banner, an interstitial and reward videos, and open the feed list. */
+    /** The /test/adSdk page's buttons load a template, a banner, an interstitial and reward videos, and open the feed list. */
     @Test
     public void adSdkPageButtonsShowTheirAds() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class AdTestScreensTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A2: the test activity asks the full-screen video with no ad id (the SDK answers no ad) and fits a template to the screen less 30 px. */
+    /** The test activity asks the full-screen video with no ad id (the SDK answers no ad) and fits a template to the screen less 30 px. */
     @Test
     public void testActivityReportsTheFullScreenVideoErrorAndFitsTheTemplate() {
         // the page reads its display (Activity.getDisplay), which Robolectric gives only to activity contexts
@@ -111,7 +111,7 @@ public class AdTestScreensTest {
         assertTrue(events("RewardVideoLoadListener").contains("onRewardVerify true"));
     }
 
-    /** A3: the custom-render page lists the five feed ads it loads, and keeps them when a row changes (a new holder binds it). */
+    /** The custom-render page lists the five feed ads it loads, and keeps them when a row changes (a new holder binds it). */
     @Test
     public void customRenderPageListsFiveFeedAds() {
         NewsFeedCustomerRenderActivity activity = Robolectric.buildActivity(NewsFeedCustomerRenderActivity.class).setup().get();

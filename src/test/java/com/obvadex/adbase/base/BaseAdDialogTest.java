@@ -40,7 +40,7 @@ public class BaseAdDialogTest {
     }
 
     /**
-     * A8: the delays come from the ad config rule (2000 ms close button, ad 1000 ms after its load);
+     * The delays come from the ad config rule (2000 ms close button, ad 1000 ms after its load);
      * the back-press dialog opens its second close button and its template ad after them.
      */
     @Test

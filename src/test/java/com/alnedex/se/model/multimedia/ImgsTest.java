@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImgsTest {
 
-    /** A18: images parse from the short and the long field names; one bad element voids a whole array. */
+    /** Images parse from the short and the long field names; one bad element voids a whole array. */
     @Test
     public void imagesParseFromBothFieldNamingsAndABadElementVoidsTheArray() throws Exception {
         Imgs first = Imgs.parse(new JSONArray("[{\"fm\":\"jpg\",\"wd\":640,\"hg\":320,\"url\":\"https://i.example/1.jpg\"},{}]"));

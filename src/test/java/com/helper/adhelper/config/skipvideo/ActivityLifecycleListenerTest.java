@@ -25,7 +25,7 @@ public class ActivityLifecycleListenerTest {
     @Rule
     public final StandInBackend backend = new StandInBackend();
 
-    /** A9: coming back to the main screen from the web page shows an interstitial; coming back from itself does not. */
+    /** Coming back to the main screen from the web page shows an interstitial; coming back from itself does not. */
     @Test
     public void returnFromWebPageShowsInterstitial() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID", "YOUR_APP_SECRET");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackTest {
 
-    /** A17: a parsed event track survives a parcel round trip, retry count included; a mistyped field gives null. */
+    /** A parsed event track survives a parcel round trip, retry count included; a mistyped field gives null. */
     @Test
     public void parsedTrackSurvivesAParcelRoundTrip() throws Exception {
         EventTrack track = EventTrack.parse(new JSONObject("{\"event_type\":2,\"notify_url\":\"https://t.example/x\",\"max_retry\":3,\"tm\":1700000000000}"));
