@@ -32,7 +32,7 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
 
     @Override
     public void onFragmentFirstVisible() {
-        // Runs only on first visibility, so listeners are attached once per fragment instance.
+        // Runs only on first visibility, so listeners are attached once per view.
         super.onFragmentFirstVisible();
         mDataBinding.btnLoad.setOnClickListener(view -> AdLoadManager.getInstance()
                 .loadRewardVideo(getActivity(), new RequestInfo("95725"), new RewardVideoFragmentLoadListener(this)));

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class LazyFragment extends Fragment {
 
     /**
-     * True until onFragmentFirstVisible() has been called.
+     * True until onFragmentFirstVisible() has been called for the current view.
      */
     public boolean mIsFirstVisible = true;
 
@@ -33,7 +33,8 @@ public abstract class LazyFragment extends Fragment {
     }
 
     /**
-     * Called once, the first time the fragment becomes visible.
+     * Called the first time each view of the fragment becomes visible: a pager that detaches the
+     * page and attaches it again gets a new, empty view to set up and load.
      */
     public void onFragmentFirstVisible() {
     }
@@ -71,6 +72,12 @@ public abstract class LazyFragment extends Fragment {
     public void onPause() {
         super.onPause();
         dispatchVisible(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mIsFirstVisible = true;
     }
 
     @Override

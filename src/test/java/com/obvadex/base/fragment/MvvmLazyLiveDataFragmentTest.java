@@ -73,4 +73,15 @@ public class MvvmLazyLiveDataFragmentTest {
 
         assertEquals(Arrays.asList("onResume", "first visible", "fragment resume", "fragment resume"), page.calls);
     }
+
+    /** A pager that swaps its adapter detaches the page and attaches it again: the new view is set up anew. */
+    @Test
+    public void aPageWhoseViewIsMadeAgainIsFirstVisibleAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Page page = show(host, true);
+        host.get().getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+
+        assertEquals(Arrays.asList("first visible", "fragment resume", "onResume", "first visible", "fragment resume", "onResume"), page.calls);
+    }
 }
