@@ -53,7 +53,7 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
 
     public int vpPosition = 0;
 
-    /** Follows the login; removed when the fragment is destroyed. */
+    /** Follows the login; removed when the view is destroyed. */
     public Observer<UserInfoBean> loginObserver;
 
     @Override
@@ -262,8 +262,8 @@ public class BlindBoxFragment extends MvvmLazyLiveDataFragment<BlindBlindboxFrag
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
     }
 

@@ -69,7 +69,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
      * carries over when the title list is rebuilt.
      */
     public int switchCount = 0;
-    /** The login observer added in initView; removed in onDestroy. */
+    /** The login observer added in initView; removed in onDestroyView. */
     public Observer<UserInfoBean> loginObserver;
 
 
@@ -156,8 +156,9 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             }
         });
 
-        // Observed forever, not tied to this fragment's lifecycle, until onDestroy removes it. Every
-        // login success updates the session user id, but titles are fetched only if no pages exist yet.
+        // Observed forever, not tied to this fragment's lifecycle, until onDestroyView removes it.
+        // Every login success updates the session user id, but titles are fetched only if no pages
+        // exist yet.
         LoginHelp.getInstance().loginSuccess().observeForever(loginObserver = userInfoBean -> {
             if (userInfoBean != null) {
                 //获取游戏数据
@@ -168,7 +169,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             }
         });
 
-        // The banner is loaded once, as part of the first-visible setup.
+        // The banner is loaded once for each view, as part of the first-visible setup.
         loadBanner(getActivity(), binding.bannerRl);
     }
 
@@ -240,7 +241,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        // View setup runs once, on first visibility, not on creation.
+        // View setup runs on the first visibility of each view, not on creation.
         initView();
     }
 
@@ -303,9 +304,14 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
+    }
+
+    @Override
     public void onDestroy() {
         ARouteHelper.unBind("com.zalsabex.mall.viewModel.MallViewModel");
-        LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
         super.onDestroy();
     }
 

@@ -57,7 +57,8 @@ public class ListLoopFragment
 
   public GuideController guide;
   /**
-   * The forever login observers of bindViewModel and of the last onResume; onDestroy removes them.
+   * The forever login observers of bindViewModel and of the last onResume; onDestroyView
+   * removes the first, onDestroy the second.
    */
   public Observer<UserInfoBean> loginObserver;
   public Observer<UserInfoBean> resumeLoginObserver;
@@ -406,7 +407,6 @@ public class ListLoopFragment
   public void onDestroy() {
     super.onDestroy();
     ARouteHelper.unBind(mViewModel);
-    LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
     LoginHelp.getInstance().loginSuccess().removeObserver(resumeLoginObserver);
     // Stops the self-reposting scroll runnable before the view model is cancelled.
     if (handler != null) {
@@ -420,6 +420,7 @@ public class ListLoopFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    LoginHelp.getInstance().loginSuccess().removeObserver(loginObserver);
   }
 
   /**
