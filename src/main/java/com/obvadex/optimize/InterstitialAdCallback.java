@@ -46,11 +46,9 @@ public class InterstitialAdCallback implements DnOptimizeInterstitialAdListener 
     public void onAdClosed() {
         this.host.adShowing = false;
         FrameLayout container = this.host.adContainer;
-        if (container != null) {
-            container.setEnabled(true);
-        }
         // The host activity closes 50 ms after the close callback, or at once without a container.
         if (container != null) {
+            container.setEnabled(true);
             container.postDelayed(this::finishAdActivity, 50L);
         } else {
             finishAdActivity();
