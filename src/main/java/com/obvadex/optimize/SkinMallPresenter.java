@@ -41,7 +41,7 @@ public class SkinMallPresenter extends ModelRequest {
     /**
      * 按游戏获取皮肤列表数据
      */
-    public void loadSkinsByGame(int typeId, int type, String gameTitle, int skip, int take, boolean isRefresh, boolean isRefreshAMatcher) {
+    public void loadSkinsByGame(int typeId, int type, String gameTitle, int skip, int take, boolean isRefresh, boolean redrawAll) {
         // The type argument is sent as "by" and gameTitle as "content"; typeId is used only in the
         // cache key.
         String url = "https://mall-api.example/v10mogul/getSkinsByGame";
@@ -87,7 +87,7 @@ public class SkinMallPresenter extends ModelRequest {
                         // The caller's refresh flags travel unchanged with this page, so whoever
                         // receives loadSuccess gets them together.
                         gameSkinListBean.setRefresh(isRefresh);
-                        gameSkinListBean.setRedrawAll(isRefreshAMatcher);
+                        gameSkinListBean.setRedrawAll(redrawAll);
 
                         loadSuccess(gameSkinListBean);
                     }
