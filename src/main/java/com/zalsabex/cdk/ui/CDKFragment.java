@@ -142,8 +142,8 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
 
     /**
      * First guide, shown at most once under its label. Tapping the highlighted component triggers
-     * getDiamondClick and hides the guide. The override onRemoved chains into the exchange guide for the
-     * same item binding.
+     * getDiamondClick and hides the guide. The override onRemoved chains into the exchange guide for
+     * the same item binding.
      */
     @Override
     public void showDiamondGuide(MallCdkAdapterItemLayoutBinding binding) {
